@@ -1,0 +1,154 @@
+package com.jalvanex.iftpc011.nippobatteries.ui.tour_program.spinner_adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.jalvanex.iftpc011.nippobatteries.R;
+import com.jalvanex.iftpc011.nippobatteries.engine.NippoEngine;
+import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.models.BeatList;
+import com.jalvanex.iftpc011.nippobatteries.ui.tour_program.adapter.PlannedTourPlanListAdapter;
+
+import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Adapter listing BeatList entries by beat name with a checkbox. Ticking a row reports that beat
+ * to tourAddFragment, and filter narrows the list by beat name.
+ */
+public class AllBeatTourSpinner extends RecyclerView.Adapter<AllBeatTourSpinner.MyViewHolder> {
+
+    private final Context context;
+    private final List<BeatList> cartList;
+    PlannedTourPlanListAdapter tourAddFragment;
+    List<BeatList> listTown;
+    int townID;
+    private final ArrayList<BeatList> allTowns;
+    public AllBeatTourSpinner(Context context, List<BeatList> cartList, PlannedTourPlanListAdapter tourAddFragment, List<BeatList> listTown, int townID) {
+        this.context = context;
+        this.cartList = cartList;
+        this.tourAddFragment=tourAddFragment;
+        this.listTown=listTown;
+        this.townID = townID;
+        Log.e("arrayId",townID+"");
+        this.allTowns = new ArrayList<>();
+        // allTowns is a snapshot taken here, and filter rebuilds cartList from it. Beats added to
+        // the caller's list after construction are dropped on the next filter call.
+        this.allTowns.addAll(cartList);
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.product_list_multi, parent, false);
+
+
+        return new MyViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
+        final BeatList product = cartList.get(position);
+        holder.productName.setText(product.getBeatName());
+        holder.selectProduct.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if(b) {
+                    holder.viewForeground.setBackground(context.getResources().getDrawable(R.drawable.blue_bg));
+                    holder.productName.setTextColor(context.getResources().getColor(R.color.white));
+                } else  {
+                    holder.viewForeground.setBackgroundColor(context.getResources().getColor(R.color.lite_grey3));
+                    holder.productName.setTextColor(context.getResources().getColor(R.color.black_low));
+                }
+                // Only ConcurrentModificationException is caught, and the row colours set above
+                // remain even when this call fails.
+                try {
+                    // position is the index in the current, possibly filtered, cartList, not in
+                    // allTowns.
+                    tourAddFragment.setTourBeatPreference(product,b, product.getBeatId(),position);
+                } catch (ConcurrentModificationException e) {
+                    Toast.makeText(context, "You Mobile is too Slow", Toast.LENGTH_SHORT).show();
+                }
+
+            }
+        });
+        // A townID of 0 matches no beat, so every row starts with the grey style.
+        if(townID != 0) {
+            if(townID==product.getBeatId()) {
+                holder.viewForeground.setBackground(context.getResources().getDrawable(R.drawable.green_bg));
+                holder.productName.setTextColor(context.getResources().getColor(R.color.white));
+            }
+            else {
+                holder.viewForeground.setBackgroundColor(context.getResources().getColor(R.color.lite_grey3));
+                holder.productName.setTextColor(context.getResources().getColor(R.color.black_low));
+            }
+
+        }
+        else {
+            holder.viewForeground.setBackgroundColor(context.getResources().getColor(R.color.lite_grey3));
+            holder.productName.setTextColor(context.getResources().getColor(R.color.black_low));
+        }
+
+        // Beats already in the selected list are checked and highlighted
+        if (listTown.size() != 0 && NippoEngine.myInstance.hasBeatArrayObjects(listTown, product)) {
+            // The listener is attached above, so when this setChecked changes the box state it
+            // also runs onCheckedChanged and calls setTourBeatPreference during bind.
+            holder.selectProduct.setChecked(true);
+            holder.viewForeground.setBackground(context.getResources().getDrawable(R.drawable.blue_bg));
+            holder.productName.setTextColor(context.getResources().getColor(R.color.white));
+        } else {
+            holder.selectProduct.setChecked(false);
+            holder.viewForeground.setBackgroundColor(context.getResources().getColor(R.color.lite_grey3));
+            holder.productName.setTextColor(context.getResources().getColor(R.color.black_low));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return cartList.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        public TextView productName;
+        public LinearLayout viewForeground;
+        CheckBox selectProduct;
+        public MyViewHolder(View view) {
+            super(view);
+            selectProduct = (CheckBox) view.findViewById(R.id.select_product);
+            productName = (TextView) view.findViewById(R.id.product_name);
+            viewForeground = (LinearLayout) view.findViewById(R.id.view_foreground);
+
+        }
+    }
+
+    public void filter(String charText) {
+        // The query and each beat name are both lowercased with the default locale, giving a
+        // case-insensitive substring match: "ab" matches "Cab".
+        charText = charText.toLowerCase(Locale.getDefault());
+        // cartList is the caller's own list object, so clearing and refilling it changes that list
+        // too.
+        cartList.clear();
+        // An empty query restores every beat from allTowns in its original order.
+        if (charText.length() == 0) {
+            cartList.addAll(allTowns);
+        }
+        else {
+            for (BeatList wp : allTowns) {
+                if (wp.getBeatName().toLowerCase(Locale.getDefault()).contains(charText)) {
+                    cartList.add(wp);
+                }
+            }
+        }
+        notifyDataSetChanged();
+    }
+}
