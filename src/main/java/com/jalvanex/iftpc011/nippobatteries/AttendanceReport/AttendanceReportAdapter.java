@@ -63,6 +63,12 @@ public class AttendanceReportAdapter extends RecyclerView.Adapter<AttendanceRepo
         // their ids.
         holder.type.setText(""+ cart.getInAddress());
         holder.time.setText(""+ cart.getOutAddress());
+        holder.viewForeground.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mainActivity.employeeDetail(cart.getEmployeeId(), cart.getEmployeeName());
+            }
+        });
     }
 
     @Override

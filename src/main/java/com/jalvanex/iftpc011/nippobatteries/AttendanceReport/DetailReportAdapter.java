@@ -60,6 +60,11 @@ public class DetailReportAdapter extends RecyclerView.Adapter<DetailReportAdapte
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
+        final User cart = cartList.get(position);
+        holder.start.setText(""+ cart.getStartTime());
+        holder.end.setText(""+ cart.getEndTime());
+        holder.type.setText(""+ cart.getInAddress());
+        holder.time.setText(""+ cart.getOutAddress());
     }
 
     @Override

@@ -33,6 +33,7 @@ public class LeaveModeAdapter extends RecyclerView.Adapter<LeaveModeAdapter.MyVi
         // The caller's list is kept as is, so filter() clears and refills that same list.
         this.cartList = cartList;
         this.leaveRequestActivity = leaveRequestActivity;
+        this.stockistId = stockistId;
 
         // This copy is taken once, so every filter() call searches all the starting items,
         // whatever earlier filters removed.

@@ -190,6 +190,9 @@ public class LeaveRequestedActivity extends BaseActivity {
             hideView.setVisibility(View.VISIBLE);
             itemsDataList.setVisibility(View.INVISIBLE);
 
+        } else {
+            hideView.setVisibility(View.GONE);
+            itemsDataList.setVisibility(View.VISIBLE);
         }
 
     }

@@ -47,7 +47,7 @@ public class ReviewList extends BaseActivity {
     TextView distName;
     @BindView(R.id.beatName)
     TextView beatName;
-    @BindView(R.id.items_data_list)
+    @BindView(R.id.day_summary_list_local)
     RecyclerView itemsDataListLocal;
     @BindView(R.id.hide_data)
     TextView hide_data;
@@ -116,7 +116,7 @@ public class ReviewList extends BaseActivity {
 
     }
 
-    @OnClick({R.id.img_distributor,R.id.img_distributors})
+    @OnClick(R.id.distName)
     public void distname() {
         View view = LayoutInflater.from(this).inflate(R.layout.autosearch_recycler, null);
         chartDialog = new AlertDialog.Builder(this);
@@ -165,7 +165,7 @@ public class ReviewList extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.img_beat,R.id.img_beats})
+    @OnClick(R.id.beatName)
     public void bName() {
         View view = LayoutInflater.from(this).inflate(R.layout.autosearch_recycler, null);
         chartDialog = new AlertDialog.Builder(this);

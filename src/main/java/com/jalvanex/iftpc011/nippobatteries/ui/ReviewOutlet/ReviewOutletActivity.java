@@ -92,70 +92,70 @@ import retrofit2.Retrofit;
  * list, and submits the review with location and up to two images.
  */
 public class ReviewOutletActivity extends BaseActivity {
-    @BindView(R.id.outlet_Name)
+    @BindView(R.id.outlet_name)
     EditText outletName;
 
-    @BindView(R.id.outlet_Addres)
+    @BindView(R.id.outlet_address)
     EditText outletAddress;
 
-    @BindView(R.id.contact_Person)
+    @BindView(R.id.contact_person)
     EditText contactPerson;
 
     @BindView(R.id.outlet_contact)
     EditText outletContact;
 
-    @BindView(R.id.emailId)
+    @BindView(R.id.email_id)
     EditText emailId;
 
-    @BindView(R.id.outlet_Category)
+    @BindView(R.id.outlet_category)
     EditText panoutletCategoryNo;
 
-    @BindView(R.id.outletState)
+    @BindView(R.id.out_state)
     EditText outState;
 
-    @BindView(R.id.outlet_town)
+    @BindView(R.id.out_town)
     EditText outTown;
 
-    @BindView(R.id.outletRoute)
+    @BindView(R.id.out_route)
     EditText outRoute;
 
-    @BindView(R.id.outlet_District)
+    @BindView(R.id.out_dist)
     EditText outDist;
 
-    @BindView(R.id.pinCode)
+    @BindView(R.id.pin_code)
     EditText pinCode;
 
-    @BindView(R.id.gstNo)
+    @BindView(R.id.gst_no)
     EditText gstNo;
 
-    @BindView(R.id.panNo)
+    @BindView(R.id.pan_no)
     EditText panNo;
 
-    @BindView(R.id.img_FileName)
+    @BindView(R.id.img_file)
     ImageView imgFile;
 
-    @BindView(R.id.img_FileName1)
+    @BindView(R.id.img_file1)
     ImageView imgFile1;
 
-    @BindView(R.id.recycler_Outlet)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     RecyclerView.LayoutManager mLayoutManager;
 
-    @BindView(R.id.attach_fileName)
+    @BindView(R.id.img_upload)
     TextView imgBtn;
 
-    @BindView(R.id.attach_fileName1)
+    @BindView(R.id.img_upload1)
     TextView imgBtn1;
 
     /**
-     * addItem is bound to dismiss_item and dismissItem to save_item. The editable check hides
+     * addItem is the submit button and dismissItem the cancel button. The editable check hides
      * addItem.
      */
-    @BindView(R.id.dismiss_item)
+    @BindView(R.id.add_item)
     Button addItem;
 
-    @BindView(R.id.save_item)
+    @BindView(R.id.dismiss_item)
     Button dismissItem;
 
     private Bitmap bitmap1, bitmap2;
@@ -269,9 +269,8 @@ public class ReviewOutletActivity extends BaseActivity {
                                 fieldModels = response.body();
                                 if (fieldModels != null) {
                                     setItemsRecycler();
-                                    // When editable is "0", addItem (bound to dismiss_item) is
-                                    // hidden and dismissItem (bound to save_item) takes the full
-                                    // width with weight 1.
+                                    // When editable is "0", addItem (submit) is hidden and
+                                    // dismissItem (cancel) takes the full width with weight 1.
                                     if (fieldModels.getEditable().equals("0")) {
                                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                                 ViewGroup.LayoutParams.MATCH_PARENT,

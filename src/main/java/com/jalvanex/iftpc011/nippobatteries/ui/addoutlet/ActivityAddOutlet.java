@@ -118,42 +118,42 @@ import rx.android.schedulers.AndroidSchedulers;
 public class ActivityAddOutlet extends BaseActivity implements LocationResult {
     private static final String TAG = "OUTLET_ACTIVITY";
     ActionBar actionBar;
-    @BindView(R.id.outlet_Name)
+    @BindView(R.id.outlet_name)
     EditText outletName;
     @BindView(R.id.outlet_address)
     EditText outletAddress;
-    @BindView(R.id.cat_No)
+    @BindView(R.id.outlet_category)
     EditText panoutletCategoryNo;
-    @BindView(R.id.btry_aval)
+    @BindView(R.id.btry_avil)
     EditText btryAvil;
-    @BindView(R.id.routes)
+    @BindView(R.id.out_route)
     EditText outRoute;
-    @BindView(R.id.states)
+    @BindView(R.id.out_state)
     EditText outState;
-    @BindView(R.id.towns)
+    @BindView(R.id.out_town)
     EditText outTown;
-    @BindView(R.id.dist)
+    @BindView(R.id.out_dist)
     EditText outDist;
-    @BindView(R.id.contact)
+    @BindView(R.id.outlet_contact)
     EditText outletContact;
     @BindView(R.id.contact_person)
     EditText contactPerson;
-    @BindView(R.id.pinCode)
+    @BindView(R.id.pin_code)
     EditText pinCode;
     @BindView(R.id.buy_cap)
     EditText buyCap;
-    @BindView(R.id.gstno)
+    @BindView(R.id.gst_no)
     EditText gstNo;
     @BindView(R.id.pan_no)
     EditText panNo;
     @BindView(R.id.email_id)
     EditText emailId;
-    @BindView(R.id.imgFile)
+    @BindView(R.id.img_file)
     ImageView imgFile;
     Realm realm;
-    @BindView(R.id.cancel)
+    @BindView(R.id.dismiss_item)
     Button dismissItem;
-    @BindView(R.id.button)
+    @BindView(R.id.add_item)
     Button addItem;
     SessionManager sessionManager;
     AlertDialog chartAlertDialog;
@@ -456,7 +456,7 @@ public class ActivityAddOutlet extends BaseActivity implements LocationResult {
         RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.items_data_list);
         final EditText search_type = (EditText) dialogView.findViewById(R.id.search_type);
         TextView textView = (TextView) dialogView.findViewById(R.id.text_title);
-        RealmResults<TownList> townListRealmResults = realm.where(TownList.class).equalTo("stateId",stateId).findAll();
+        RealmResults<TownList> townListRealmResults = realm.where(TownList.class).equalTo("stateId",state_id).findAll();
         textView.setText("Town List");
         // copyFromRealm hands the adapter unmanaged copies, so the list no longer tracks later
         // Realm changes and can be filtered outside a transaction. The query filters on the
@@ -560,7 +560,7 @@ public class ActivityAddOutlet extends BaseActivity implements LocationResult {
         });
     }
 
-    @OnClick(R.id.button)
+    @OnClick(R.id.add_item)
     public void submitSale(View v) {
         if (NippoEngine.isNetworkAvailable(this)) {
             // Checks run in this order and stop at the first failure, so only one field shows an
@@ -606,6 +606,14 @@ public class ActivityAddOutlet extends BaseActivity implements LocationResult {
                     outletLists.setEmailId(emailId.getText().toString());
                 }
                 outletLists.setRouteId(route_id);
+                // ReviewOutletActivity reads these back as numbers and shows the contact details.
+                outletLists.setStateId(String.valueOf(state_id));
+                outletLists.setCityId(String.valueOf(town_id));
+                outletLists.setStockistId(String.valueOf(dist_id));
+                outletLists.setAddress(outletAddress.getText().toString());
+                outletLists.setMobileNumber(outletContact.getText().toString());
+                outletLists.setPan(panNo.getText().toString().equals("") ? "no" : panNo.getText().toString());
+                outletLists.setCreatedOn(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date()));
                 // With GPS off, only the settings screen opens and nothing is posted; the user has
                 // to tap the button again after enabling it.
                 final LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
@@ -620,7 +628,7 @@ public class ActivityAddOutlet extends BaseActivity implements LocationResult {
         }
     }
 
-    @OnClick(R.id.cancel)
+    @OnClick(R.id.dismiss_item)
     public void cancel(View view) {
         startActivity(new Intent(this, MainActivity.class));
         finish();

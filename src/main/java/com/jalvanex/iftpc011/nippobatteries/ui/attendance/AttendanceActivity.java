@@ -149,21 +149,21 @@ public class AttendanceActivity extends BaseActivity implements LocationResult {
     int typeofinterval = -1;
     int imageId = 0;
 
-    @BindView(R.id.attzoneName)
+    @BindView(R.id.zone_name)
     TextView attzoneName;
-    @BindView(R.id.logisticName)
+    @BindView(R.id.att_dist_name)
     TextView attDistName;
     @BindView(R.id.locationData)
     TextView locationData;
     @BindView(R.id.serverTime)
     TextView serverTime;
-    @BindView(R.id.attBeatName)
+    @BindView(R.id.att_beat_name)
     TextView attBeatName;
-    @BindView(R.id.startTime)
+    @BindView(R.id.start_time)
     TextView startTime;
-    @BindView(R.id.imgBtn)
+    @BindView(R.id.img_upload)
     TextView imgBtn;
-    @BindView(R.id.imgFile)
+    @BindView(R.id.img_file)
     ImageView imgFile;
     @BindView(R.id.start_file)
     ImageView start_file;
@@ -173,24 +173,24 @@ public class AttendanceActivity extends BaseActivity implements LocationResult {
     @BindView(R.id.end_img_file)
     ImageView end_img_file;
 
-    @BindView(R.id.imgBtn2)
+    @BindView(R.id.selfie_upload)
     TextView imgBtn2;
 
-    @BindView(R.id.imgBtn3)
+    @BindView(R.id.end_img_upload)
     TextView imgBtn3;
 
-    @BindView(R.id.imgBtn4)
+    @BindView(R.id.end_selfie_upload)
     TextView imgBtn4;
 
-    @BindView(R.id.endTime)
+    @BindView(R.id.end_time)
     TextView endTime;
     @BindView(R.id.kilometer)
     TextView kilometer;
-    @BindView(R.id.workStarted)
+    @BindView(R.id.work_started)
     Button workStarted;
-    @BindView(R.id.workEnded)
+    @BindView(R.id.work_ended)
     Button workEnded;
-    @BindView(R.id.fetchLocation)
+    @BindView(R.id.fetch_location)
     Button fetchLocation;
     @BindView(R.id.end_kilometer)
     TextView end_kilometer;
@@ -200,7 +200,7 @@ public class AttendanceActivity extends BaseActivity implements LocationResult {
     @BindView(R.id.beat)
     LinearLayout beat;
 
-    @BindView(R.id.attbeatPlan)
+    @BindView(R.id.att_beat_plan)
     LinearLayout attbeatPlan;
     static final int REQUEST_LOCATION = 199;
     private static final String TAG = "ATTENDANCE_ACTIVITY";
@@ -211,7 +211,7 @@ public class AttendanceActivity extends BaseActivity implements LocationResult {
     private Bitmap bitmap3;
     private Bitmap bitmap4;
 
-    @BindView(R.id.updateLocation)
+    @BindView(R.id.update_location)
     Button updateLocation;
 
     private LocationManager locationManager;
@@ -833,7 +833,7 @@ public class AttendanceActivity extends BaseActivity implements LocationResult {
 
                 @Override
                 public void onFailure(Call<Message> call, Throwable t) {
-                    NippoEngine.myInstance.snackbarNetworkIssue(getApplicationContext());
+                    NippoEngine.myInstance.snackbarNetworkIssue(AttendanceActivity.this);
                     pDialog.dismiss();
                 }
             });
@@ -873,7 +873,7 @@ public class AttendanceActivity extends BaseActivity implements LocationResult {
 
                 @Override
                 public void onFailure(Call<Message> call, Throwable t) {
-                    NippoEngine.myInstance.snackbarNoInternet(getApplicationContext());
+                    NippoEngine.myInstance.snackbarNoInternet(AttendanceActivity.this);
                     pDialog.dismiss();
                 }
             });
@@ -1027,7 +1027,7 @@ public class AttendanceActivity extends BaseActivity implements LocationResult {
         text_title.setText("Zone List");
 
         RealmResults<ZoneListRespose> lists = realm.where(ZoneListRespose.class).findAll();
-        ZoneAdapterAtt itemShowAdapter = new ZoneAdapterAtt(AttendanceActivity.this, realm.copyFromRealm(lists), AttendanceActivity.this, distId);
+        ZoneAdapterAtt itemShowAdapter = new ZoneAdapterAtt(AttendanceActivity.this, realm.copyFromRealm(lists), AttendanceActivity.this, ZoneId);
         rcyItems.setAdapter(itemShowAdapter);
         mLayoutManager = new LinearLayoutManager(AttendanceActivity.this);
         rcyItems.setLayoutManager(mLayoutManager);
@@ -1226,7 +1226,7 @@ public class AttendanceActivity extends BaseActivity implements LocationResult {
                                 }
                             } else {
                                 pDialog.dismiss();
-                                NippoEngine.myInstance.snackbarNetworkIssue(getApplicationContext());
+                                NippoEngine.myInstance.snackbarNetworkIssue(AttendanceActivity.this);
                             }
                         }
 
@@ -1280,7 +1280,7 @@ public class AttendanceActivity extends BaseActivity implements LocationResult {
                                 }
                             } else {
                                 pDialog.dismiss();
-                                NippoEngine.myInstance.snackbarNetworkIssue(getApplicationContext());
+                                NippoEngine.myInstance.snackbarNetworkIssue(AttendanceActivity.this);
                             }
                         }
 
@@ -1332,7 +1332,7 @@ public class AttendanceActivity extends BaseActivity implements LocationResult {
                                     }
                                 }, 2000);
                             } else {
-                                NippoEngine.myInstance.snackbarNetworkIssue(getApplicationContext());
+                                NippoEngine.myInstance.snackbarNetworkIssue(AttendanceActivity.this);
                                 pDialog.dismiss();
                             }
                         }
@@ -1383,7 +1383,7 @@ public class AttendanceActivity extends BaseActivity implements LocationResult {
                                 }, 2000);
                             } else {
                                 pDialog.dismiss();
-                                NippoEngine.myInstance.snackbarNetworkIssue(getApplicationContext());
+                                NippoEngine.myInstance.snackbarNetworkIssue(AttendanceActivity.this);
                             }
                         }
 
@@ -1421,6 +1421,7 @@ public class AttendanceActivity extends BaseActivity implements LocationResult {
                     plan_id = 1;
                 }
                 tpPostRequest.setId(plan_id);
+                tpPostRequest.setOnlineStatus(0);
                 tpPostRequest.setTownId(townID);
                 tpPostRequest.setStockistId(distId);
                 tpPostRequest.setDates(datess);
@@ -1437,8 +1438,7 @@ public class AttendanceActivity extends BaseActivity implements LocationResult {
                                 if (response.body() != null) {
                                     pDialog.dismiss();
                                     // onlineStatus 1 marks the plan as accepted by the server. The
-                                    // offline path saves it without setting this, so the two cases
-                                    // can be told apart.
+                                    // offline path keeps 0, so the sync uploads it later.
                                     tpPostRequest.setOnlineStatus(1);
                                     uploadPostedDataToRealmDB(tpPostRequest);
                                 }
@@ -1450,7 +1450,7 @@ public class AttendanceActivity extends BaseActivity implements LocationResult {
 
                         @Override
                         public void onFailure(Call<Message> call, Throwable t) {
-                            NippoEngine.myInstance.snackbarNetworkIssue(getApplicationContext());
+                            NippoEngine.myInstance.snackbarNetworkIssue(AttendanceActivity.this);
                             pDialog.dismiss();
                         }
                     });

@@ -215,7 +215,7 @@ public class ViewDailyActivity extends BaseActivity {
                         // copyFromRealm gives the adapter unmanaged objects, so filtering works on
                         // a plain list instead of a live query.
                         List<ZoneListRespose> getItemsDatas = realm.copyFromRealm(realm.where(ZoneListRespose.class).findAll());
-                        int data = distId;
+                        int data = zoneID;
                         final ZoneAdapter itemShowAdapter = new ZoneAdapter(ViewDailyActivity.this, getItemsDatas, ViewDailyActivity.this,data);
                         items_data_list.setAdapter(itemShowAdapter);
                         mLayoutManager = new LinearLayoutManager(ViewDailyActivity.this);
@@ -395,7 +395,7 @@ public class ViewDailyActivity extends BaseActivity {
                                                 // A failed call stores nothing locally. Only the
                                                 // offline branch and a 200 with a body write the
                                                 // record.
-                                                NippoEngine.myInstance.snackbarNetworkIssue(getApplicationContext());
+                                                NippoEngine.myInstance.snackbarNetworkIssue(ViewDailyActivity.this);
                                                 pDialog.dismiss();
                                             }
 

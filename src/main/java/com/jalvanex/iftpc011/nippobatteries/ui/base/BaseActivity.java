@@ -71,7 +71,7 @@ import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.SaleOrderActivity;
 import com.jalvanex.iftpc011.nippobatteries.ui.stockist_return.StockistReturnActivity;
 import com.jalvanex.iftpc011.nippobatteries.ui.sub_stockist_billing.SubStockistBillingActivity;
 import com.jalvanex.iftpc011.nippobatteries.ui.summary_list.SummaryListActivity;
-import com.jalvanex.iftpc011.nippobatteries.ui.tour_plan.TourPlanActivity;
+import com.jalvanex.iftpc011.nippobatteries.ui.tour_program.Tourprogram;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -209,6 +209,9 @@ public abstract class BaseActivity extends AppCompatActivity implements MenuItem
                             // This rebuilds the drawer from the in-memory list just received, not
                             // from Realm, so it does not wait for the posted save.
                             getMenuItems();
+                            sessionManager.setEnable(response.body().isEnable(), BaseActivity.this);
+                            sessionManager.setServerTime(response.body().getServerTime(), BaseActivity.this);
+                            onMenuLoaded();
                             Toast.makeText(getApplicationContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(BaseActivity.this, "" + response.errorBody(), Toast.LENGTH_SHORT).show();
@@ -226,6 +229,12 @@ public abstract class BaseActivity extends AppCompatActivity implements MenuItem
         } else {
             NippoEngine.myInstance.snackbarNoInternet(this);
         }
+    }
+
+    /**
+     * Runs after loadMenu has stored the menu, the enable flag and the server time.
+     */
+    protected void onMenuLoaded() {
     }
 
     private void localSave(final List<MenuList> body) {
@@ -323,10 +332,9 @@ public abstract class BaseActivity extends AppCompatActivity implements MenuItem
             for (MenuList data : menuList) {
                 Log.d("local data", data.getMenu() + "");
                 // Keys are matched with contains, not equality, so one row can add several
-                // entries. A row whose menu is "outlet_survey_edit" also contains "outlet_survey"
-                // and adds both competition items. A row containing "sync" anywhere adds Sync.
-                // Every row is tested against every key, and two matching rows add the same entry
-                // twice.
+                // entries. "outlet_survey" is matched exactly, as "outlet_survey_edit" contains it.
+                // A row containing "sync" anywhere adds Sync. Every row is tested against every
+                // key, and two matching rows add the same entry twice.
                 if (data.getMenu().contains("day_work_start/end")) {
                     menuItemsList.add(setMenuItem(AttendanceActivity.class, "Day Work Start/End", R.drawable.attendance, null, true));
                 }
@@ -348,7 +356,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MenuItem
                 if (data.getMenu().contains("edit_outlet")) {
                     salesList.add(setMenuItem(OutletListActivity.class, "Edit OutLet", R.drawable.ic_keyboard_arrow_right, null, false));
                 }
-                if (data.getMenu().contains("outlet_survey")) {
+                if (data.getMenu().equals("outlet_survey")) {
                     salesList.add(setMenuItem(ReviewList.class, "Add Competition Details", R.drawable.ic_keyboard_arrow_right, null, false));
                 }
                 if (data.getMenu().contains("outlet_survey_edit")) {
@@ -474,7 +482,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MenuItem
                 startActivity(new Intent(this, BlankActivity.class));
                 break;
             case R.id.tour_program:
-                startActivity(new Intent(this, TourPlanActivity.class));
+                startActivity(new Intent(this, Tourprogram.class));
                 break;
             case R.id.purchase_closing:
                 startActivity(new Intent(this, SubStockistBillingActivity.class));

@@ -9,10 +9,10 @@ import butterknife.ButterKnife;
 
 import com.jalvanex.iftpc011.nippobatteries.R;
 import com.jalvanex.iftpc011.nippobatteries.ui.base.BaseActivity;
-import com.jalvanex.iftpc011.nippobatteries.ui.draft.DraftListActivity;
-import com.jalvanex.iftpc011.nippobatteries.ui.history.HistoryActivity;
-import com.jalvanex.iftpc011.nippobatteries.ui.orderform.OrderFormActivity;
-import com.jalvanex.iftpc011.nippobatteries.ui.orders.OrdersActivity;
+import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.LocalDBActivity;
+import com.jalvanex.iftpc011.nippobatteries.ui.orders_summary.DaySummaryActivity;
+import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.SaleOrderActivity;
+import com.jalvanex.iftpc011.nippobatteries.ui.SalesList.SalesListActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -46,17 +46,17 @@ public class DashboardActivity extends BaseActivity {
    */
   private void getMenuItems() {
     dashboardItemsList = new ArrayList<>();
-    dashboardItemsList.add(setMenuItem(OrderFormActivity.class,
+    dashboardItemsList.add(setMenuItem(SaleOrderActivity.class,
         "Order Form",
         R.drawable.order_form, null, R.color.menu1));
-    dashboardItemsList.add(setMenuItem(OrdersActivity.class,
+    dashboardItemsList.add(setMenuItem(SalesListActivity.class,
         "Orders",
         R.drawable.orders, null, R.color.menu4));
-    dashboardItemsList.add(setMenuItem(HistoryActivity.class,
+    dashboardItemsList.add(setMenuItem(DaySummaryActivity.class,
         "History",
         R.drawable.history, null, R.color.menu3));
     dashboardItemsList.add(setMenuItem(
-        DraftListActivity.class, "Draft List", R.drawable.draft, null, R.color.menu2));
+        LocalDBActivity.class, "Draft List", R.drawable.draft, null, R.color.menu2));
     setMenuRecycler();
   }
 

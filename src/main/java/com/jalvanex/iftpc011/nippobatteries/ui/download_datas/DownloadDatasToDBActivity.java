@@ -31,7 +31,7 @@ import com.jalvanex.iftpc011.nippobatteries.datas.models.responses.AllAlloted;
 import com.jalvanex.iftpc011.nippobatteries.datas.models.responses.AllDatasResponse;
 import com.jalvanex.iftpc011.nippobatteries.datas.models.responses.AllDisplayAmount;
 import com.jalvanex.iftpc011.nippobatteries.datas.models.responses.AllDisplayNames;
-import com.jalvanex.iftpc011.nippobatteries.datas.models.responses.AllOutletCategory;
+import com.jalvanex.iftpc011.nippobatteries.datas.models.responses.AllOuletCategory;
 import com.jalvanex.iftpc011.nippobatteries.datas.models.responses.AllProductCategory;
 import com.jalvanex.iftpc011.nippobatteries.datas.models.responses.AllProductSubcategory;
 import com.jalvanex.iftpc011.nippobatteries.datas.models.responses.AllProducts;
@@ -1416,7 +1416,7 @@ public class DownloadDatasToDBActivity extends AppCompatActivity {
                                 realm.delete(AllAlloted.class);
                                 realm.delete(AllDisplayAmount.class);
                                 realm.delete(AttendanceReason.class);
-                                realm.delete(AllOutletCategory.class);
+                                realm.delete(AllOuletCategory.class);
                                 realm.delete(AllProductCategory.class);
                                 realm.delete(Branch.class);
                                 realm.delete(LocalFrom.class);

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import com.jalvanex.iftpc011.nippobatteries.R;
-import com.jalvanex.iftpc011.nippobatteries.adapters.spinner_adapters.AllProductListSpinnerAdapter;
+import com.jalvanex.iftpc011.nippobatteries.adapters.spinner_adapters.ProductListSpinnerAdapter;
 import com.jalvanex.iftpc011.nippobatteries.datas.models.responses.AllProducts;
 import com.jalvanex.iftpc011.nippobatteries.engine.NippoEngine;
 
@@ -39,7 +39,7 @@ public class InShopItemListAdapter extends RecyclerView.Adapter<InShopItemListAd
         EditText receiving,opening,sales,closing;
         public LinearLayout viewForeground;
         public Spinner productSpinner;
-        AllProductListSpinnerAdapter productListSpinnerAdapter;
+        ProductListSpinnerAdapter productListSpinnerAdapter;
         public MyViewHolder(View view) {
             super(view);
 
@@ -49,7 +49,7 @@ public class InShopItemListAdapter extends RecyclerView.Adapter<InShopItemListAd
             sales = view.findViewById(R.id.sales);
             closing = view.findViewById(R.id.closing);
             productSpinner = view.findViewById(R.id.product_spinner);
-            productListSpinnerAdapter = new AllProductListSpinnerAdapter(context,android.R.layout.simple_spinner_item,productsList);
+            productListSpinnerAdapter = new ProductListSpinnerAdapter(context,android.R.layout.simple_spinner_item,productsList);
             productSpinner.setAdapter(productListSpinnerAdapter);
         }
     }

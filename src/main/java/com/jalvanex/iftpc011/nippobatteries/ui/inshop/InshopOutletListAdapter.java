@@ -76,6 +76,7 @@ public class InshopOutletListAdapter extends RecyclerView.Adapter<InshopOutletLi
         // Otherwise the previous outlet's expanded state would carry over.
         holder.informationLayout.setVisibility(View.GONE);
         holder.hideInfo.setVisibility(View.GONE);
+        holder.moreInfo.setVisibility(View.VISIBLE);
         // More and hide swap visibility, so only one of the two buttons shows at a time.
         holder.moreInfo.setOnClickListener(new View.OnClickListener() {
             @Override

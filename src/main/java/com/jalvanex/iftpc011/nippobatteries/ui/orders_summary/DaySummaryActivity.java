@@ -80,8 +80,8 @@ public class DaySummaryActivity extends BaseActivity {
         scrollListener = new EndlessRecyclerViewScrollListener(manager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                // A pageNo of 0 suppresses further loading.
-                if (pageNo != 0) {
+                // Loading stops once the server reports no next page.
+                if (nextPage) {
                     loadNextPage();
                 }
             }

@@ -215,6 +215,7 @@ public class OtherWorkActivity extends BaseActivity implements LocationResult{
                     // The list dialog opens only for a 200 response with a body. Any other code
                     // closes the progress dialog and shows the error body.
                     if (response.code() == 200) {
+                        pDialog.dismiss();
                         if (response.body() != null){
                             stateResponse = response.body();
                             stateApi();
@@ -249,6 +250,7 @@ public class OtherWorkActivity extends BaseActivity implements LocationResult{
                 @Override
                 public void onResponse(Call<TownResponse> call, Response<TownResponse> response) {
                     if (response.code() == 200) {
+                        pDialog.dismiss();
                         if (response.body() != null){
                             townResponse = response.body();
                             townApi();
@@ -334,7 +336,7 @@ public class OtherWorkActivity extends BaseActivity implements LocationResult{
 
         //set the adapter
         final MarketWorkTownAdapter itemShowAdapter;
-        itemShowAdapter = new MarketWorkTownAdapter(this, townResponse.getTown(),this,state_id);
+        itemShowAdapter = new MarketWorkTownAdapter(this, townResponse.getTown(),this,town_id);
         recyclerView.setAdapter(itemShowAdapter);
         mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
@@ -463,6 +465,7 @@ public class OtherWorkActivity extends BaseActivity implements LocationResult{
                 public void onResponse(Call<AttendanceResponse> call, Response<AttendanceResponse> response) {
                     attendanceResponse = response.body();
                     if (response.code() == 200) {
+                        pDialog.dismiss();
                         if (attendanceResponse != null) {
                             Toast.makeText(OtherWorkActivity.this, attendanceResponse.getMessage()+"",Toast.LENGTH_SHORT).show();
                             if (attendanceResponse.getMessage().equals("SUCCESS")) {

@@ -13,14 +13,15 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import com.jalvanex.iftpc011.nippobatteries.R;
-import com.jalvanex.iftpc011.nippobatteries.adapters.spinner_adapters.AllProductListSpinnerAdapter;
+import com.jalvanex.iftpc011.nippobatteries.adapters.spinner_adapters.ProductListSpinnerAdapter;
 import com.jalvanex.iftpc011.nippobatteries.datas.models.responses.AllProducts;
 import com.jalvanex.iftpc011.nippobatteries.engine.NippoEngine;
+import com.jalvanex.iftpc011.nippobatteries.ui.inshop.InshopDetails;
 
 import java.util.List;
 
 /**
- * One editable row per PromoterDetails. Spinner choices and typed quantities are written straight
+ * One editable row per InshopDetails. Spinner choices and typed quantities are written straight
  * back into that object, so the list itself holds what was entered.
  */
 public class PromotorItemListAdapter extends RecyclerView.Adapter<PromotorItemListAdapter.MyViewHolder> {
@@ -28,8 +29,8 @@ public class PromotorItemListAdapter extends RecyclerView.Adapter<PromotorItemLi
     List<AllProducts> productsList;
     PromotorActivity promotorActivity;
     private Context context;
-    private List<PromoterDetails> cartList;
-    public PromotorItemListAdapter(Context context, final List<PromoterDetails> cartList,
+    private List<InshopDetails> cartList;
+    public PromotorItemListAdapter(Context context, final List<InshopDetails> cartList,
                                    List<AllProducts> productsList, PromotorActivity promotorActivity)
     {
 
@@ -53,7 +54,7 @@ public class PromotorItemListAdapter extends RecyclerView.Adapter<PromotorItemLi
          * Each holder gets its own spinner adapter over the shared productsList, so setPosition on
          * one row does not affect other rows.
          */
-        AllProductListSpinnerAdapter productListSpinnerAdapter;
+        ProductListSpinnerAdapter productListSpinnerAdapter;
 
         public MyViewHolder(View view)
         {
@@ -67,7 +68,7 @@ public class PromotorItemListAdapter extends RecyclerView.Adapter<PromotorItemLi
             closing = view.findViewById(R.id.closing);
             productSpinner = view.findViewById(R.id.product_spinner);
             productListSpinnerAdapter =
-                    new AllProductListSpinnerAdapter(context, android.R.layout.simple_spinner_item, productsList);
+                    new ProductListSpinnerAdapter(context, android.R.layout.simple_spinner_item, productsList);
             productSpinner.setAdapter(productListSpinnerAdapter);
         }
     }
@@ -84,7 +85,7 @@ public class PromotorItemListAdapter extends RecyclerView.Adapter<PromotorItemLi
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position)
     {
-        final PromoterDetails promoterDetails = cartList.get(position);
+        final InshopDetails promoterDetails = cartList.get(position);
 
         // The stored index restores the spinner on rebind, so it must stay within the size of
         // productsList.
@@ -247,7 +248,7 @@ public class PromotorItemListAdapter extends RecyclerView.Adapter<PromotorItemLi
      * position may be anything from 0 to size inclusive. Called with the index removeItem used, it
      * puts the item back where it was.
      */
-    public void restoreItem(PromoterDetails item, int position) {
+    public void restoreItem(InshopDetails item, int position) {
         cartList.add(position, item);
         // notify item added by position
         notifyItemInserted(position);

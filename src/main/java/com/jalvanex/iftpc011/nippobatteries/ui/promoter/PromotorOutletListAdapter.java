@@ -86,6 +86,7 @@ public class PromotorOutletListAdapter extends RecyclerView.Adapter<PromotorOutl
         // every bind, so a recycled row does not show another outlet's details.
         holder.informationLayout.setVisibility(View.GONE);
         holder.hideInfo.setVisibility(View.GONE);
+        holder.moreInfo.setVisibility(View.VISIBLE);
         holder.moreInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -67,7 +67,7 @@ import com.jalvanex.iftpc011.nippobatteries.gps.GeocodeAddressIntentService;
 import com.jalvanex.iftpc011.nippobatteries.helpers.RecyclerItemTouchHelper1;
 import com.jalvanex.iftpc011.nippobatteries.ui.attendance.AttendanceActivity;
 import com.jalvanex.iftpc011.nippobatteries.ui.base.BaseActivity;
-import com.jalvanex.iftpc011.nippobatteries.ui.order_deliveries.OrderDeliveryActivity;
+import com.jalvanex.iftpc011.nippobatteries.ui.SalesList.SalesListActivity;
 import com.jalvanex.iftpc011.nippobatteries.ui.purchase_request.model.Branch;
 import com.jalvanex.iftpc011.nippobatteries.ui.purchase_request.model.PurchaseItemLists;
 import com.jalvanex.iftpc011.nippobatteries.ui.purchase_request.model.PurchaseOrderReq;
@@ -567,11 +567,11 @@ public class PurchaseRequestActivity extends BaseActivity implements RecyclerIte
 
 
     /**
-     * Stores the chosen group on the row at parentPosition. poId is the highest ItemLists poId
+     * Stores the chosen group on the row at parentPosition. poId is the highest PurchaseOrders poId
      * plus one, or 1 when none are stored. For example, a stored maximum of 7 gives 8.
      */
     public void setGroupItemPosition(AllProductCategory allProductCategory, int position, int parentPosition) {
-        Number currentIdNum = realm.where(ItemLists.class).max("poId");
+        Number currentIdNum = realm.where(PurchaseOrders.class).max("poId");
         if (currentIdNum == null) {
             nextIds = 1;
         } else {
@@ -1008,7 +1008,7 @@ public class PurchaseRequestActivity extends BaseActivity implements RecyclerIte
     }
 
     private void openSalesListActivity() {
-        startActivity(new Intent(this, OrderDeliveryActivity.class));
+        startActivity(new Intent(this, SalesListActivity.class));
         finish();
     }
 

@@ -57,6 +57,8 @@ public class GeneralItemEditListAdapter extends RecyclerView.Adapter<GeneralItem
             quantity = (EditText) view.findViewById(R.id.quantity);
             avlQuantity = (EditText) view.findViewById(R.id.avl_quantity);
             subPrice = (TextView) view.findViewById(R.id.sub_price);
+            addlAmount = (TextView) view.findViewById(R.id.addl_amount);
+            addlAmount.setVisibility(View.VISIBLE);
             // This reads the outer fields context and productsList, so they must be set before any
             // holder is created. The constructor sets them.
             productListSpinnerAdapter = new ProductListSpinnerAdapter(context,android.R.layout.simple_spinner_item,productsList);
@@ -84,7 +86,6 @@ public class GeneralItemEditListAdapter extends RecyclerView.Adapter<GeneralItem
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // cartList is owned by the caller. removeItem and restoreItem change it in place.
         final ItemLists item = cartList.get(position);
-        final OutletLists outletList = outletLists.get(position);
         //set up product
         holder.productSpinner.setSelection(item.getProductPosition());
         // Zero is shown as an empty field rather than "0". Quantity and available quantity follow

@@ -25,7 +25,7 @@ import com.jalvanex.iftpc011.nippobatteries.datas.models.responses.AllSchemes;
 import com.jalvanex.iftpc011.nippobatteries.engine.NippoEngine;
 import com.jalvanex.iftpc011.nippobatteries.ui.purchase_request.PurchaseRequestActivity;
 import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.models.OutletLists;
-import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.spinneradapters.ProdctGroupSpinnerAdapter;
+import com.jalvanex.iftpc011.nippobatteries.ui.purchase_request.ProductCatSpinner;
 import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.spinneradapters.ProductSubCatSpinnerAdapters;
 
 import io.realm.Realm;
@@ -102,7 +102,7 @@ public class GeneralItemListAdapter extends RecyclerView.Adapter<GeneralItemList
         ProductListSpinnerAdapter productListSpinnerAdapter;
         SchemeListSpinnerAdapter schemeListsAdapter;
         ProductSubCatSpinnerAdapters productSubCatSpinnerAdapter;
-        ProdctGroupSpinnerAdapter prodctGroupSpinnerAdapter;
+        ProductCatSpinner prodctGroupSpinnerAdapter;
         TextView subPrice;
         EditText avlQuantity;
         /**
@@ -146,7 +146,7 @@ public class GeneralItemListAdapter extends RecyclerView.Adapter<GeneralItemList
         holder.quantity.clearFocus();
         holder.productSpinner.setSelection(item.getProductPosition());
         // Rebuilt on every bind, seeded with the holder's last chosen group id.
-        holder.prodctGroupSpinnerAdapter = new ProdctGroupSpinnerAdapter(context, android.R.layout.simple_spinner_item, productCategories, holder.grpId);
+        holder.prodctGroupSpinnerAdapter = new ProductCatSpinner(context, android.R.layout.simple_spinner_item, productCategories);
         holder.grpSpinner.setAdapter(holder.prodctGroupSpinnerAdapter);
         saleOrderActivity.setMainPosition(position);
         // Spinner delivers onItemSelected after layout, so the group listener attached below still
@@ -194,6 +194,7 @@ public class GeneralItemListAdapter extends RecyclerView.Adapter<GeneralItemList
                 } else {
                     productSubcategories = realm.copyFromRealm(realm.where(AllProductSubcategory.class).equalTo("groupId", holder.grpId).findAll());
                 }
+                productSubcategories.add(0, productSubcategory);
                 // When no sub-groups match, the holder keeps its previous sub-group adapter, which
                 // is null if none was ever built.
                 if (productSubcategories.size() != 0) {

@@ -20,8 +20,9 @@ import com.jalvanex.iftpc011.nippobatteries.datas.models.responses.AllProductCat
 import com.jalvanex.iftpc011.nippobatteries.datas.models.responses.AllProducts;
 import com.jalvanex.iftpc011.nippobatteries.datas.models.responses.AllSchemes;
 import com.jalvanex.iftpc011.nippobatteries.engine.NippoEngine;
-import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.spinneradapters.ProdctGroupSpinnerAdapter;
+import com.jalvanex.iftpc011.nippobatteries.ui.purchase_request.ProductCatSpinner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,7 +30,7 @@ import java.util.List;
  * saleOrderActivity by row position.
  */
 public class MarginItemListAdapter extends RecyclerView.Adapter<MarginItemListAdapter.MyViewHolder> {
-    List<AllProductCategory> allProductCategories;
+    List<AllProductCategory> allProductCategories = new ArrayList<>();
     private Context context;
     private List<ItemLists> cartList;
     SaleOrderActivity saleOrderActivity;
@@ -55,7 +56,7 @@ public class MarginItemListAdapter extends RecyclerView.Adapter<MarginItemListAd
         EditText quantity, avlQuantity;
 
         ProductListSpinnerAdapter productListSpinnerAdapter;
-        ProdctGroupSpinnerAdapter prodctGroupSpinnerAdapter;
+        ProductCatSpinner prodctGroupSpinnerAdapter;
 
         /**
          * Runs once per created holder. The spinner adapters built here serve every row later
@@ -79,7 +80,7 @@ public class MarginItemListAdapter extends RecyclerView.Adapter<MarginItemListAd
             productListSpinnerAdapter = new ProductListSpinnerAdapter(context, android.R.layout.simple_spinner_item, productsList);
             productSpinner.setAdapter(productListSpinnerAdapter);
 
-            prodctGroupSpinnerAdapter = new ProdctGroupSpinnerAdapter(context, android.R.layout.simple_spinner_item, allProductCategories, proGrp_id);
+            prodctGroupSpinnerAdapter = new ProductCatSpinner(context, android.R.layout.simple_spinner_item, allProductCategories);
             grpSpinner.setAdapter(prodctGroupSpinnerAdapter);
 
         }

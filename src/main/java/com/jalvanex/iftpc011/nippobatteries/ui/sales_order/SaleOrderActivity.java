@@ -81,7 +81,7 @@ import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.models.BeatStockistRe
 import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.models.BeatStockistResponse;
 import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.models.DailyActivityidDetails;
 import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.models.OutletLists;
-import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.models.OutletRequest;
+import com.jalvanex.iftpc011.nippobatteries.ui.addoutlet.model.OutletRequest;
 import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.models.OutletResponses;
 import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.models.State;
 import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.models.StateRequest;
@@ -342,6 +342,12 @@ public class SaleOrderActivity extends BaseActivity implements RecyclerItemTouch
         mLayoutManager = new LinearLayoutManager(this);
         itemsDataList.setLayoutManager(mLayoutManager);
         getDatasList();
+        AllReasons noReason = new AllReasons();
+        noReason.setOutletReason("--Select--");
+        reasonLists.add(noReason);
+        reasonLists.addAll(realm.copyFromRealm(realm.where(AllReasons.class).findAll()));
+        reasonSpinnerAdapter = new ReasonSpinnerAdapter(this, android.R.layout.simple_spinner_item, reasonLists);
+        reasonSpinner.setAdapter(reasonSpinnerAdapter);
         // Kept hidden until there are rows; calculateTotalAmount toggles this.
         itemsDataList.setVisibility(View.GONE);
 
@@ -1639,9 +1645,9 @@ public class SaleOrderActivity extends BaseActivity implements RecyclerItemTouch
         String datess;
         datess = sdf.format(new Date());
 
-        // Routes are filtered on employeeId against stockistID, and routeId marks the current
-        // route in the adapter.
-        final BeatAdapter itemShowAdapter = new BeatAdapter(this, realm.copyFromRealm(realm.where(BeatList.class).equalTo("employeeId", stockistID).findAll()), this, routeId);
+        // Routes are filtered on employeeId against the chosen distributor, and routeId marks the
+        // current route in the adapter.
+        final BeatAdapter itemShowAdapter = new BeatAdapter(this, realm.copyFromRealm(realm.where(BeatList.class).equalTo("employeeId", stockistId).findAll()), this, routeId);
         recyclerView.setAdapter(itemShowAdapter);
         mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);

@@ -65,6 +65,7 @@ public class CustomOutletAdapter extends RecyclerView.Adapter<CustomOutletAdapte
         EditText remarks;
         RadioGroup radioGroup;
         RadioButton yes, no;
+        TextWatcher remarksWatcher;
 
         public MyViewHolder(View view) {
             super(view);
@@ -96,6 +97,10 @@ public class CustomOutletAdapter extends RecyclerView.Adapter<CustomOutletAdapte
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final FieldModel item = cartList.get(position);
+        // A recycled row still carries the listeners of the field it showed before; they are
+        // dropped first so filling this row writes nothing into that field.
+        holder.remarks.removeTextChangedListener(holder.remarksWatcher);
+        holder.radioGroup.setOnCheckedChangeListener(null);
         // Each branch below shows only its own section and hides the other two. A type matching
         // none of them leaves the recycled row's visibility as it was.
         holder.remarks.clearFocus();
@@ -109,6 +114,7 @@ public class CustomOutletAdapter extends RecyclerView.Adapter<CustomOutletAdapte
                 // nothing is stored.
                 holder.remarks.setText("" + item.getValues());
             } else {
+                holder.remarks.setText("");
                 holder.remarks.setHint(item.getName());
             }
 
@@ -118,7 +124,7 @@ public class CustomOutletAdapter extends RecyclerView.Adapter<CustomOutletAdapte
             holder.view_foreground_one.setVisibility(View.GONE);
             holder.view_foreground_two.setVisibility(View.VISIBLE);
             holder.view_foreground.setVisibility(View.GONE);
-            if (item.getValues() != null && item.getValues() != "") {
+            if (item.getValues() != null && !item.getValues().isEmpty() && !item.getValues().equals("-")) {
 
                 String get_value = item.getValues();
                 Log.d("lllkf", "" + get_value);
@@ -129,6 +135,8 @@ public class CustomOutletAdapter extends RecyclerView.Adapter<CustomOutletAdapte
                 holder.select_text_view.setText(NippoEngine.myInstance.getTpArray(list, position));
 
 
+            } else {
+                holder.select_text_view.setText("--select--");
             }
 
         }
@@ -149,6 +157,8 @@ public class CustomOutletAdapter extends RecyclerView.Adapter<CustomOutletAdapte
                 }
 
 
+            } else {
+                holder.radioGroup.clearCheck();
             }
 
         }
@@ -177,7 +187,7 @@ public class CustomOutletAdapter extends RecyclerView.Adapter<CustomOutletAdapte
             }
         });
 
-        holder.remarks.addTextChangedListener(new TextWatcher() {
+        holder.remarksWatcher = new TextWatcher() {
 
             public void afterTextChanged(Editable s) {
                 String value = holder.remarks.getText().toString();
@@ -225,7 +235,8 @@ public class CustomOutletAdapter extends RecyclerView.Adapter<CustomOutletAdapte
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
             }
-        });
+        };
+        holder.remarks.addTextChangedListener(holder.remarksWatcher);
         holder.select_text_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -366,6 +377,8 @@ public class CustomOutletAdapter extends RecyclerView.Adapter<CustomOutletAdapte
                 if (userListNew.getId() == userList.getId()) {
                     distLists.remove(userListNew);
                     distList.remove(userListNew);
+                    // The list holds each id once; iterating on after a removal would throw.
+                    break;
                 }
             }
         }

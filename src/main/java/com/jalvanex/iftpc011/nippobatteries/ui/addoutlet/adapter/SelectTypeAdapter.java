@@ -89,9 +89,7 @@ public class SelectTypeAdapter extends RecyclerView.Adapter<SelectTypeAdapter.My
 
                 }
                 try {
-                    // item.getId() must be numeric text; a NumberFormatException from parseInt is
-                    // not caught here.
-                    tourAddFragment.setTourAreaPreference(item, b, Integer.parseInt(item.getId()), position);
+                    tourAddFragment.setTourAreaPreference(item, b, item.getId(), position);
                 } catch (ConcurrentModificationException e) {
                     Toast.makeText(context, "You Mobile is too Slow", Toast.LENGTH_SHORT).show();
                 }

@@ -1,0 +1,7 @@
+package com.jalvanex.iftpc011.nippobatteries.datas.models.requests;
+
+/**
+ * Body of api-town-summary.
+ */
+public class TownSummaryRequest {
+}

@@ -1,0 +1,22 @@
+package com.jalvanex.iftpc011.nippobatteries.ui.LeaveRequest;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Body of api-balanceleave: the leave type whose balance is asked for.
+ */
+public class LeaveModeRequest {
+
+    @SerializedName("leave_type_id")
+    @Expose
+    private Integer leaveTypeId;
+
+    public Integer getLeaveTypeId() {
+        return leaveTypeId;
+    }
+
+    public void setLeaveTypeId(Integer leaveTypeId) {
+        this.leaveTypeId = leaveTypeId;
+    }
+}

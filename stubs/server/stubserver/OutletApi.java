@@ -1,0 +1,10 @@
+/*
+ * Part of the stand-in server: outlets and their competition details.
+ */
+package stubserver;
+
+public class OutletApi {
+
+    OutletApi(final StubServer server) {
+    }
+}
