@@ -1434,12 +1434,9 @@ public class DownloadDatasToDBActivity extends AppCompatActivity {
                                 Date previousDate = c1.getTime();
 
 
-                                // The same day is rendered two ways because the stored fields
-                                // differ. SalseOrders.poDate and OtherWorkLocal.date are compared
-                                // with the yyyy-MM-dd form. TpPostRequest.dates and
-                                // PurchaseOrders.poDate are compared with the dd-MM-yyyy form. A
-                                // field stored in the other format matches nothing, so its records
-                                // are never removed.
+                                // SalseOrders.poDate, TpPostRequest.dates, PurchaseOrders.poDate
+                                // and OtherWorkLocal.date are all stored in the yyyy-MM-dd form,
+                                // so each is compared with Date2.
                                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
                                 SimpleDateFormat dateFormata = new SimpleDateFormat("yyyy-MM-dd");
 
@@ -1451,10 +1448,10 @@ public class DownloadDatasToDBActivity extends AppCompatActivity {
                                 RealmResults<SalseOrders> purchaseResult = realm.where(SalseOrders.class).equalTo("poDate",Date2).findAll();
                                 purchaseResult.deleteAllFromRealm();
 
-                                RealmResults<TpPostRequest> tpresult = realm.where(TpPostRequest.class).equalTo("dates",Date1).findAll();
+                                RealmResults<TpPostRequest> tpresult = realm.where(TpPostRequest.class).equalTo("dates",Date2).findAll();
                                 tpresult.deleteAllFromRealm();
 
-                                RealmResults<PurchaseOrders> salesReturnResult = realm.where(PurchaseOrders.class).equalTo("poDate",Date1).findAll();
+                                RealmResults<PurchaseOrders> salesReturnResult = realm.where(PurchaseOrders.class).equalTo("poDate",Date2).findAll();
                                 salesReturnResult.deleteAllFromRealm();
 
                                 RealmResults<OtherWorkLocal> otherWorkResult = realm.where(OtherWorkLocal.class).equalTo("date",Date2).findAll();
