@@ -1,4 +1,4 @@
-package com.jalvanex.iftpc011.nippobatteries.models_a;
+package com.jalvanex.iftpc011.nippobatteries.sync;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
