@@ -4,6 +4,7 @@
 package stubserver;
 
 import com.google.gson.JsonObject;
+import com.jalvanex.iftpc011.nippobatteries.datas.models.requests.SaleOrderRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,5 +29,16 @@ public class SalesApi {
             reply.add("sale_id", posted.get("sale_id"));
             return reply;
         });
+    }
+
+    /** The user's stored, not cancelled sales orders as the app posted them. */
+    public List<SaleOrderRequest> ordersOf(int employeeId) {
+        List<SaleOrderRequest> orders = new ArrayList<>();
+        for (JsonObject order : salesOrders) {
+            if (order.get("employee_id").getAsInt() == employeeId) {
+                orders.add(StubServer.GSON.fromJson(order, SaleOrderRequest.class));
+            }
+        }
+        return orders;
     }
 }
