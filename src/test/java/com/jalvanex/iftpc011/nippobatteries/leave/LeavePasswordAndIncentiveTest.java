@@ -76,6 +76,7 @@ public class LeavePasswordAndIncentiveTest extends LeaveScreens {
     void sendOrder(int employeeId, LocalDate date, ItemLists... lines) throws IOException {
         SaleOrderRequest order = new SaleOrderRequest();
         order.setPoDate(date.toString());
+        order.setOutletId(5001);
         List<ItemLists> items = new ArrayList<>();
         for (ItemLists line : lines) {
             items.add(line);
