@@ -1,0 +1,135 @@
+package com.jalvanex.iftpc011.nippobatteries.other;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.jalvanex.iftpc011.nippobatteries.MainActivity;
+import com.jalvanex.iftpc011.nippobatteries.R;
+import com.jalvanex.iftpc011.nippobatteries.ui.attendance.AttendanceActivity;
+import com.jalvanex.iftpc011.nippobatteries.ui.download_datas.DownloadDatasToDBActivity;
+import com.jalvanex.iftpc011.nippobatteries.ui.other_work.OtherWorkActivity;
+import com.jalvanex.iftpc011.nippobatteries.ui.other_work.OtherWorkActivityLocal;
+import com.jalvanex.iftpc011.nippobatteries.ui.other_work.OtherWorkLocal;
+
+import io.realm.Realm;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.OtherApi;
+
+public class OtherWorkTest extends OtherTestBase {
+
+    private OtherWorkActivity openOtherWork() {
+        MainActivity main = signIn("ravi", "ravi123");
+        startDay();
+        drawerEntry(main, "Market Work Sales", "Other Than Market Work");
+        OtherWorkActivity otherWork = next(main, OtherWorkActivity.class);
+        simulateLocation(otherWork, 13.04, 80.23);
+        return otherWork;
+    }
+
+    private static void chooseReason(OtherWorkActivity otherWork, String reason, String remarks) {
+        Spinner reasons = otherWork.findViewById(R.id.reason_spinner);
+        for (int i = 0; i < reasons.getCount(); i++) {
+            if (reasons.getItemAtPosition(i).toString().equals(reason)) {
+                reasons.setSelection(i);
+            }
+        }
+        ((EditText) otherWork.findViewById(R.id.remarks)).setText(remarks);
+    }
+
+    @Test
+    public void onlineEntryReachesTheServerAndShowsInTheOfflineList() {
+        OtherWorkActivity otherWork = openOtherWork();
+        otherWork.findViewById(R.id.state).performClick();
+        waitUntil(() -> latestDialog() != null && latestDialog().isShowing());
+        pick("Tamil Nadu");
+        passTime(1);
+        otherWork.findViewById(R.id.town).performClick();
+        waitUntil(() -> latestDialog().findViewById(R.id.items_data_list) != null && "Town List".equals(((TextView) latestDialog().findViewById(R.id.text_title)).getText().toString()));
+        pick("Vellore");
+        assertEquals("Vellore", ((TextView) otherWork.findViewById(R.id.town)).getText().toString());
+        chooseReason(otherWork, "Training", "Product training at branch");
+        otherWork.findViewById(R.id.submit_attendance).performClick();
+
+        OtherApi api = server.api(OtherApi.class);
+        waitUntil(() -> api.otherWork.size() == 1);
+        JsonObject entry = api.otherWork.get(0);
+        assertEquals("Training", entry.get("reason").getAsString());
+        assertEquals("Product training at branch", entry.get("remarks").getAsString());
+        assertEquals(1, entry.get("state_id").getAsInt());
+        assertEquals(12, entry.get("town_id").getAsInt());
+        assertEquals("13.04", entry.get("latitude").getAsString());
+        assertEquals(101, entry.get("employee_id").getAsInt());
+        assertEquals(server.today().toString(), entry.get("date").getAsString());
+        waitUntil(() -> "SUCCESS".equals(ShadowToast.getTextOfLatestToast()));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
+
+        passTime(2);
+        OtherWorkActivityLocal local = next(otherWork, OtherWorkActivityLocal.class);
+        RecyclerView list = local.findViewById(R.id.items_data_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(shows(row(list, "Training"), "Uploaded"));
+    }
+
+    @Test
+    public void offlineEntryIsKeptAndSentLaterFromTheOfflineList() {
+        OtherWorkActivity otherWork = openOtherWork();
+        setOnline(false);
+        chooseReason(otherWork, "Meeting at office", "Monthly review");
+        otherWork.findViewById(R.id.submit_attendance).performClick();
+        passTime(2);
+        OtherWorkActivityLocal local = next(otherWork, OtherWorkActivityLocal.class);
+        OtherWorkLocal stored = Realm.getDefaultInstance().where(OtherWorkLocal.class).findFirst();
+        assertEquals(0, (int) stored.getOnlineStatus());
+        assertEquals(0, server.api(OtherApi.class).otherWork.size());
+
+        setOnline(true);
+        row(local.findViewById(R.id.items_data_list), "Meeting at office").findViewById(R.id.sync_item).performClick();
+        DownloadDatasToDBActivity sync = next(local, DownloadDatasToDBActivity.class);
+        OtherApi api = server.api(OtherApi.class);
+        waitUntil(() -> api.otherWork.size() == 1);
+        assertEquals("Monthly review", api.otherWork.get(0).get("remarks").getAsString());
+        OtherWorkActivityLocal after = next(sync, OtherWorkActivityLocal.class);
+        assertEquals(1, (int) Realm.getDefaultInstance().where(OtherWorkLocal.class).findFirst().getOnlineStatus());
+        assertTrue(shows(row(after.findViewById(R.id.items_data_list), "Meeting at office"), "Uploaded"));
+    }
+
+    @Test
+    public void aReasonIsRequiredAndTheDayMustBeStarted() {
+        OtherWorkActivity otherWork = openOtherWork();
+        otherWork.findViewById(R.id.submit_attendance).performClick();
+        assertEquals("Please select reason", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Realm.getDefaultInstance().where(OtherWorkLocal.class).findAll().size());
+
+        // The town list needs a state: the server refuses it and no list opens.
+        passTime(1);
+        otherWork.findViewById(R.id.town).performClick();
+        waitUntil(() -> !ShadowToast.getTextOfLatestToast().equals("Please select reason"));
+        assertTrue(latestDialog() instanceof ProgressDialog);
+        assertFalse(latestDialog().isShowing());
+
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.delete(com.jalvanex.iftpc011.nippobatteries.datas.models.responses.AttendanceLocal.class);
+        realm.commitTransaction();
+        OtherWorkActivity again = start(OtherWorkActivity.class, new Intent());
+        assertEquals(AttendanceActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+}
