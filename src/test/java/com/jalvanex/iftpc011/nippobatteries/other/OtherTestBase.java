@@ -71,6 +71,12 @@ abstract class OtherTestBase extends AppTestBase {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Taps a view of the screen and lets the tap's follow-up run (bound clicks ignore a second tap in the same pass). */
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps the row showing the text in the list dialog shown last. */
     static void pick(String text) {
         row(latestDialog().findViewById(R.id.items_data_list), text).performClick();
