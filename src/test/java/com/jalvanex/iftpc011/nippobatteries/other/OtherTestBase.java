@@ -100,6 +100,7 @@ abstract class OtherTestBase extends AppTestBase {
         DatePickerDialog picker = (DatePickerDialog) latestDialog();
         picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private NetworkInfo network;
