@@ -89,26 +89,42 @@ public class OtherWorkTest extends OtherTestBase {
     }
 
     @Test
-    public void offlineEntryIsKeptAndSentLaterFromTheOfflineList() {
-        OtherWorkActivity otherWork = openOtherWork();
+    public void offlineEntriesAreKeptAndSentLaterFromTheOfflineList() {
+        MainActivity main = signIn("ravi", "ravi123");
+        startDay();
         setOnline(false);
-        chooseReason(otherWork, "Meeting at office", "Monthly review");
-        otherWork.findViewById(R.id.submit_attendance).performClick();
-        passTime(2);
-        OtherWorkActivityLocal local = next(otherWork, OtherWorkActivityLocal.class);
-        OtherWorkLocal stored = Realm.getDefaultInstance().where(OtherWorkLocal.class).findFirst();
-        assertEquals(0, (int) stored.getOnlineStatus());
-        assertEquals(0, server.api(OtherApi.class).otherWork.size());
-
-        setOnline(true);
-        row(local.findViewById(R.id.items_data_list), "Meeting at office").findViewById(R.id.sync_item).performClick();
-        DownloadDatasToDBActivity sync = next(local, DownloadDatasToDBActivity.class);
+        for (String reason : new String[]{"Meeting at office", "Training"}) {
+            drawerEntry(main, "Market Work Sales", "Other Than Market Work");
+            OtherWorkActivity otherWork = next(main, OtherWorkActivity.class);
+            chooseReason(otherWork, reason, reason + " notes");
+            click(otherWork, R.id.submit_attendance);
+            passTime(2);
+            next(otherWork, OtherWorkActivityLocal.class);
+        }
+        Realm realm = Realm.getDefaultInstance();
+        assertEquals(2, realm.where(OtherWorkLocal.class).equalTo("onlineStatus", 0).findAll().size());
         OtherApi api = server.api(OtherApi.class);
+        assertEquals(0, api.otherWork.size());
+
+        // One entry from its row.
+        setOnline(true);
+        drawerEntry(main, "Market Work Sales", "Other Than Market Work-Offline DB");
+        OtherWorkActivityLocal local = next(main, OtherWorkActivityLocal.class);
+        row(local.findViewById(R.id.items_data_list), "Training").findViewById(R.id.sync_item).performClick();
+        DownloadDatasToDBActivity sync = next(local, DownloadDatasToDBActivity.class);
         waitUntil(() -> api.otherWork.size() == 1);
-        assertEquals("Monthly review", api.otherWork.get(0).get("remarks").getAsString());
+        assertEquals("Training notes", api.otherWork.get(0).get("remarks").getAsString());
         OtherWorkActivityLocal after = next(sync, OtherWorkActivityLocal.class);
-        assertEquals(1, (int) Realm.getDefaultInstance().where(OtherWorkLocal.class).findFirst().getOnlineStatus());
-        assertTrue(shows(row(after.findViewById(R.id.items_data_list), "Meeting at office"), "Uploaded"));
+        RecyclerView list = after.findViewById(R.id.items_data_list);
+        assertTrue(shows(row(list, "Training"), "Uploaded"));
+        assertTrue(shows(row(list, "Meeting at office"), "Pending"));
+
+        // Every pending entry from the menu.
+        shadowOf(after).clickMenuItem(R.id.sync);
+        next(after, DownloadDatasToDBActivity.class);
+        waitUntil(() -> api.otherWork.size() == 2);
+        assertEquals("Meeting at office", api.otherWork.get(1).get("reason").getAsString());
+        assertEquals(0, realm.where(OtherWorkLocal.class).equalTo("onlineStatus", 0).findAll().size());
     }
 
     @Test
