@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Purchase order rows for a general store: each row picks a product group, then a sub-group,
  * then a product, and takes a quantity. Every choice is reported to PurchaseRequestActivity with
- * the row position; the index-0 entries of the lists are the "--Select--" placeholders.
+ * the row position; the index-0 entries of the group and product lists are "--Select--" placeholders.
  */
 public class GeneralAdapter extends RecyclerView.Adapter<GeneralAdapter.MyViewHolder> {
     private Context context;
@@ -124,8 +124,8 @@ public class GeneralAdapter extends RecyclerView.Adapter<GeneralAdapter.MyViewHo
                 holder.productCatSpinner.setPosition(position1);
                 purchaseRequestActivity.setGroupItemPosition(category, position1, position);
 
+                // The group's own "--Select--" sub-group comes first in the master data.
                 holder.subList = new ArrayList<>();
-                holder.subList.add(allProductSubcategories.get(0));
                 for (AllProductSubcategory subcategory : allProductSubcategories) {
                     if (subcategory.getGroupId() != null && subcategory.getGroupId().equals(category.getGroupId())) {
                         holder.subList.add(subcategory);
