@@ -35,23 +35,23 @@ public class PurchaseOrderTest extends PurchaseTestBase {
         drawerEntry(main, "Primary Purchase", "Purchase Order");
         PurchaseRequestActivity order = next(main, PurchaseRequestActivity.class);
         passTime(21);
-        order.findViewById(R.id.dist_name).performClick();
+        click(order, R.id.dist_name);
         pick("Sri Murugan Battery Agencies");
         pick("Chennai Branch");
         RecyclerView rows = order.findViewById(R.id.items_data_list);
         // Automotive Batteries / Two Wheeler / Bike Battery 2.5Ah (po price 920) x 2
         fillRow(laidOut(rows).getChildAt(0), 1, 1, 1, "2");
-        order.findViewById(R.id.add_item).performClick();
+        click(order, R.id.add_item);
         // Inverter Batteries / Flat Plate / Inverter Battery 100Ah (po price 6280) x 1
         fillRow(laidOut(rows).getChildAt(1), 2, 1, 1, "1");
         assertEquals("8,120", text(order, R.id.total_amount));
-        order.findViewById(R.id.submit_sale).performClick();
+        click(order, R.id.submit_sale);
         passTime(3);
 
         LocalPurchaseData stored = next(order, LocalPurchaseData.class);
         View storedRow = row(stored.findViewById(R.id.day_summary_list_local), "Pending");
         assertEquals("Chennai Branch", text(storedRow, R.id.supplier_name));
-        storedRow.findViewById(R.id.sync_button).performClick();
+        click(storedRow, R.id.sync_button);
         DownloadDatasToDBActivity sync = next(stored, DownloadDatasToDBActivity.class);
         LocalPurchaseData sent = next(sync, LocalPurchaseData.class);
         row(sent.findViewById(R.id.day_summary_list_local), "Synced : PO1");

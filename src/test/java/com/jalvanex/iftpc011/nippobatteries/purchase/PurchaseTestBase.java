@@ -71,6 +71,16 @@ abstract class PurchaseTestBase extends AppTestBase {
         return false;
     }
 
+    /** Taps the view and lets what it posts run (ButterKnife ignores a second tap until then). */
+    static void click(android.app.Activity activity, int id) {
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    static void click(View parent, int id) {
+        parent.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps the row showing the text in the pick-list dialog shown last. */
     static void pick(String text) {
         shadowOf(Looper.getMainLooper()).idle();
