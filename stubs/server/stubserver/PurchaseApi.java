@@ -156,7 +156,8 @@ public class PurchaseApi {
                     throw new ApiError(400, "Closing stock can be entered for today only");
                 }
                 if (done.containsKey(entry.getClosingDate())) {
-                    throw new ApiError(400, "Closing stock already entered for " + entry.getClosingDate());
+                    // A refusal the user is shown (the app toasts a message other than SUCCESS).
+                    return StubServer.message("Closing stock already entered for " + entry.getClosingDate());
                 }
                 if (entry.getItems() == null || entry.getItems().isEmpty()) {
                     throw new ApiError(400, "No closing stock sent");
