@@ -240,9 +240,10 @@ public class SyncTest extends AppTestBase {
                 PurchaseItemLists line = new PurchaseItemLists();
                 line.setProductId(3003);
                 line.setQuantity(4);
+                line.setMrp(3550.0);
                 order.setItems(new RealmList<>());
                 order.getItems().add(line);
-                order.setTotalAmount(19200);
+                order.setTotalAmount(14200);
                 realm.copyToRealm(order);
             }
             OtherWorkLocal work = new OtherWorkLocal();
