@@ -1,6 +1,9 @@
 package com.jalvanex.iftpc011.nippobatteries.purchase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,6 +11,7 @@ import android.view.View;
 import com.jalvanex.iftpc011.nippobatteries.MainActivity;
 import com.jalvanex.iftpc011.nippobatteries.R;
 import com.jalvanex.iftpc011.nippobatteries.ui.PurchseSummery.PurchaseSummery;
+import com.jalvanex.iftpc011.nippobatteries.ui.attendance.AttendanceActivity;
 import com.jalvanex.iftpc011.nippobatteries.ui.download_datas.DownloadDatasToDBActivity;
 import com.jalvanex.iftpc011.nippobatteries.ui.purchase_request.LocalPurchaseData;
 import com.jalvanex.iftpc011.nippobatteries.ui.purchase_request.PurchaseRequestActivity;
@@ -15,6 +19,7 @@ import com.jalvanex.iftpc011.nippobatteries.ui.purchase_request.model.PurchaseIt
 import com.jalvanex.iftpc011.nippobatteries.ui.purchase_request.model.PurchaseOrderReq;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.PurchaseApi;
 
@@ -72,5 +77,28 @@ public class PurchaseOrderTest extends PurchaseTestBase {
         waitUntil(() -> ((RecyclerView) summary.findViewById(R.id.items_data_list)).getAdapter() != null);
         assertEquals("8,120", text(summary, R.id.total_amount));
         row(summary.findViewById(R.id.items_data_list), "PO No : PO1");
+    }
+
+    /** Without today's attendance the day-start screen opens; an order needs a distributor and a
+     * priced product; the offline list says when nothing is stored. */
+    @Test
+    public void purchaseOrderRules() {
+        MainActivity main = signIn("ravi", "ravi123");
+        drawerEntry(main, "Primary Purchase", "Purchase Order");
+        PurchaseRequestActivity order = next(main, PurchaseRequestActivity.class);
+        assertEquals(AttendanceActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+        click(order, R.id.submit_sale);
+        assertEquals("Distributor Name Required", ShadowToast.getTextOfLatestToast());
+        click(order, R.id.dist_name);
+        pick("Vellore Power Distributors");
+        pick("Chennai Branch");
+        click(order, R.id.submit_sale);
+        assertEquals("Please Select Product Properly", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(order).getNextStartedActivity());
+
+        drawerEntry(main, "Primary Purchase", "Purchase Order-Offline DB");
+        LocalPurchaseData stored = next(main, LocalPurchaseData.class);
+        assertEquals(View.VISIBLE, stored.findViewById(R.id.hide_data).getVisibility());
+        assertTrue(server.api(PurchaseApi.class).purchaseOrders.isEmpty());
     }
 }
