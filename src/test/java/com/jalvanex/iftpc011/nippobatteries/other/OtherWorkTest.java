@@ -56,7 +56,7 @@ public class OtherWorkTest extends OtherTestBase {
     public void onlineEntryReachesTheServerAndShowsInTheOfflineList() {
         OtherWorkActivity otherWork = openOtherWork();
         otherWork.findViewById(R.id.state).performClick();
-        waitUntil(() -> latestDialog() != null && latestDialog().isShowing());
+        waitUntil(() -> latestDialog() != null && latestDialog().findViewById(R.id.items_data_list) != null);
         pick("Tamil Nadu");
         passTime(1);
         otherWork.findViewById(R.id.town).performClick();
