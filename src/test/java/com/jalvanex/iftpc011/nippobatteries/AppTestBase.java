@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.jalvanex.iftpc011.nippobatteries.ui.login.LoginActivity;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -57,10 +58,16 @@ public abstract class AppTestBase {
         fail("timed out waiting");
     }
 
-    /** Waits for the activity to start another one and starts it. */
+    /**
+     * Waits for the activity to start another one and starts it. The main looper's clock moves on
+     * meanwhile, so a screen that moves on after a delay does so.
+     */
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {
         final Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return (started[0] = shadowOf(from).getNextStartedActivity()) != null;
+        });
         assertNotNull(started[0]);
         if (!started[0].getComponent().getClassName().equals(expected.getName())) {
             fail("started " + started[0].getComponent().getClassName() + ", not " + expected.getName());
