@@ -5,6 +5,9 @@ package stubserver;
 
 public class AttendanceApi {
 
+    /** The day route plans posted, as the app sent them, with the poster's "employee_id" added. */
+    public final java.util.List<com.google.gson.JsonObject> routePlans = new java.util.ArrayList<>();
+
     AttendanceApi(final StubServer server) {
     }
 

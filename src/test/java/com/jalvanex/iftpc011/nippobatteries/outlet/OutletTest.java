@@ -1,0 +1,312 @@
+package com.jalvanex.iftpc011.nippobatteries.outlet;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.jalvanex.iftpc011.nippobatteries.AppTestBase;
+import com.jalvanex.iftpc011.nippobatteries.MainActivity;
+import com.jalvanex.iftpc011.nippobatteries.R;
+import com.jalvanex.iftpc011.nippobatteries.ui.addoutlet.ActivityAddOutlet;
+import com.jalvanex.iftpc011.nippobatteries.ui.attendance.TpPostRequest;
+import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.models.OutletLists;
+
+import io.realm.Realm;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.AttendanceApi;
+import stubserver.OutletApi;
+
+/**
+ * Outlets: add one with its photo, edit one, and add or view its competition details, each from
+ * its drawer entry.
+ */
+public class OutletTest extends AppTestBase {
+
+    /** Stands in for the device's media store: the gallery's photos and the copies the app saves. */
+    public static class MediaStoreProvider extends ContentProvider {
+        static final Map<Uri, File> FILES = new HashMap<>();
+
+        static Uri add(byte[] content) {
+            Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(FILES.size() + 1));
+            try {
+                File file = File.createTempFile("photo", ".jpg");
+                Files.write(file.toPath(), content);
+                FILES.put(uri, file);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return uri;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            if (FILES.containsKey(uri)) {
+                cursor.addRow(new Object[]{FILES.get(uri).getPath()});
+            }
+            return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return add(new byte[0]);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(FILES.get(uri), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 1;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return FILES.remove(uri) == null ? 0 : 1;
+        }
+    }
+
+    private static final byte[] PHOTO = "a shop front photo".getBytes();
+
+    @Before
+    public void setUpDevice() {
+        MediaStoreProvider.FILES.clear();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    @Test
+    public void addOutletWithPhotoReachesServerAndRealm() throws IOException {
+        MainActivity main = signIn("ravi", "ravi123");
+        planToday(1001, 101);
+        ActivityAddOutlet add = open(main, "Add OutLet", ActivityAddOutlet.class);
+        // Today's route plan fills state, town, beat and distributor.
+        waitUntil(() -> text(add, R.id.out_route).equals("T Nagar"));
+        assertEquals("Tamil Nadu", text(add, R.id.out_state));
+        assertEquals("Chennai", text(add, R.id.out_town));
+        assertEquals("Sri Murugan Battery Agencies", text(add, R.id.out_dist));
+        fill(add, R.id.outlet_name, "Velu Batteries");
+        fill(add, R.id.outlet_address, "4, Bazaar Road, T. Nagar");
+        fill(add, R.id.outlet_contact, "9840100099");
+        fill(add, R.id.contact_person, "K. Velu");
+        tap(add.findViewById(R.id.outlet_category));
+        pick("Auto Spares Shop");
+        assertEquals("Auto Spares Shop", text(add, R.id.outlet_category));
+
+        tap(add.findViewById(R.id.img_upload));
+        ShadowActivity.IntentForResult chooser = startedForResult(add);
+        Intent gallery = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        assertEquals("image/*", gallery.getType());
+        shadowOf(add).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(MediaStoreProvider.add(PHOTO)));
+
+        tap(add.findViewById(R.id.add_item));
+        OutletApi outlets = server.api(OutletApi.class);
+        waitUntil(() -> outlets.photos.size() == 1);
+        JsonObject stored = serverOutlet("Velu Batteries");
+        int id = stored.get("outlet_id").getAsInt();
+        assertEquals("4, Bazaar Road, T. Nagar", stored.get("address").getAsString());
+        assertEquals("K. Velu", stored.get("proprietor_name").getAsString());
+        assertEquals("9840100099", stored.get("mobile_number").getAsString());
+        assertEquals("2", stored.get("category_id").getAsString());
+        assertEquals(1001, stored.get("route_id").getAsInt());
+        assertEquals("11", stored.get("city_id").getAsString());
+        assertEquals("101", stored.get("stockist_id").getAsString());
+        assertEquals("od" + id, outlets.photos.get(0).tag);
+        assertArrayEquals(PHOTO, outlets.photos.get(0).content);
+        OutletLists local = Realm.getDefaultInstance().where(OutletLists.class).equalTo("outletId", id).findFirst();
+        assertNotNull(local);
+        assertEquals("Velu Batteries", local.getStoreName());
+        assertEquals("SUCCESS", shownMessage());
+        after(add, MainActivity.class);
+    }
+
+    /** Stores today's route plan (beat and distributor) in Realm and on the server. */
+    private void planToday(int beatId, int distId) {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        TpPostRequest plan = new TpPostRequest();
+        plan.setId(realm.where(TpPostRequest.class).findAll().size() + 1);
+        plan.setDates(today);
+        plan.setTownId(beatId);
+        plan.setStockistId(distId);
+        realm.copyToRealm(plan);
+        realm.commitTransaction();
+        JsonObject posted = new JsonObject();
+        posted.addProperty("date", today);
+        posted.addProperty("town_id", beatId);
+        posted.addProperty("stockist_id", distId);
+        posted.addProperty("employee_id", 101);
+        server.api(AttendanceApi.class).routePlans.add(posted);
+    }
+
+    /** Opens a drawer entry of the "Market Work Sales" group. */
+    private static <T extends Activity> T open(MainActivity main, String entry, Class<T> type) {
+        RecyclerView menu = main.findViewById(R.id.custom_menu_navigation);
+        waitUntil(() -> row(menu, "Market Work Sales") != null);
+        row(menu, "Market Work Sales").findViewById(R.id.menu_item).performClick();
+        RecyclerView group = row(menu, "Market Work Sales").findViewById(R.id.sub_menu);
+        row(group, entry).findViewById(R.id.menu_item).performClick();
+        return after(main, type);
+    }
+
+    /** The laid-out row of a list that shows the text, or null. */
+    private static View row(RecyclerView list, String text) {
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 600, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Taps the row showing the text in the picker dialog that is open. */
+    private static void pick(String text) {
+        waitUntil(() -> pickList() != null && row(pickList(), text) != null);
+        row(pickList(), text).findViewById(R.id.view_foreground).performClick();
+    }
+
+    /** The list of the picker dialog that is open, or null. */
+    private static RecyclerView pickList() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : (RecyclerView) dialog.findViewById(R.id.items_data_list);
+    }
+
+    /** The activity started for a result (the permission screen is started plainly). */
+    private static ShadowActivity.IntentForResult startedForResult(Activity activity) {
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("nothing started for a result", started);
+        return started;
+    }
+
+    /**
+     * Waits for the activity to start the expected one and starts it, passing over the permission
+     * screen and the picker chooser it may have started before.
+     */
+    private static <T extends Activity> T after(Activity from, Class<T> expected) {
+        final Intent[] found = new Intent[1];
+        waitUntil(() -> {
+            for (Intent started; (started = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (Intent.ACTION_CHOOSER.equals(started.getAction())
+                        || started.getComponent().getClassName().startsWith("com.karumi.dexter")) {
+                    continue;
+                }
+                assertEquals(expected.getName(), started.getComponent().getClassName());
+                found[0] = started;
+                return true;
+            }
+            return false;
+        });
+        return start(expected, found[0]);
+    }
+
+    private JsonObject serverOutlet(String name) {
+        for (com.google.gson.JsonElement outlet : server.data.getAsJsonObject("masters").getAsJsonArray("outlet_list")) {
+            if (outlet.getAsJsonObject().get("store_name").getAsString().equals(name)) {
+                return outlet.getAsJsonObject();
+            }
+        }
+        fail("the server has no outlet " + name);
+        return null;
+    }
+
+    /**
+     * Waits for the message dialog (ViewDialog or ErrorDialog) and returns its text, then lets the
+     * two seconds pass after which the screens move on.
+     */
+    private static String shownMessage() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_text) != null);
+        String message = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_text)).getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return message;
+    }
+
+    /** Taps the view and lets the main looper run what the tap posted (ButterKnife's taps wait for it). */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void fill(Activity activity, int id, String value) {
+        ((TextView) activity.findViewById(id)).setText(value);
+    }
+}
