@@ -358,7 +358,7 @@ public class OutletApi {
 
     private static JsonObject success(String key, Object id) {
         JsonObject reply = StubServer.message("SUCCESS");
-        reply.addProperty(key, id.toString());
+        reply.add(key, StubServer.GSON.toJsonTree(id));
         return reply;
     }
 

@@ -28,14 +28,20 @@ import com.google.gson.JsonObject;
 import com.jalvanex.iftpc011.nippobatteries.AppTestBase;
 import com.jalvanex.iftpc011.nippobatteries.MainActivity;
 import com.jalvanex.iftpc011.nippobatteries.R;
+import com.jalvanex.iftpc011.nippobatteries.ui.EditOutlet.OutletListActivity;
+import com.jalvanex.iftpc011.nippobatteries.ui.ReviewOutlet.EditOutletSurvey;
+import com.jalvanex.iftpc011.nippobatteries.ui.ReviewOutlet.ReviewList;
+import com.jalvanex.iftpc011.nippobatteries.ui.ReviewOutlet.ReviewOutletActivity;
 import com.jalvanex.iftpc011.nippobatteries.ui.addoutlet.ActivityAddOutlet;
 import com.jalvanex.iftpc011.nippobatteries.ui.attendance.TpPostRequest;
+import com.jalvanex.iftpc011.nippobatteries.ui.download_datas.DownloadDatasToDBActivity;
 import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.models.OutletLists;
 
 import io.realm.Realm;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -51,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.AttendanceApi;
 import stubserver.OutletApi;
@@ -91,9 +98,20 @@ public class OutletTest extends AppTestBase {
             return cursor;
         }
 
+        /** A new, empty photo; what the app writes to it goes to its file. */
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return add(new byte[0]);
+            Uri added = add(new byte[0]);
+            File file = FILES.get(added);
+            // Written through a plain stream: closing a written file descriptor is not possible here.
+            shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(added, () -> {
+                try {
+                    return new FileOutputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            return added;
         }
 
         @Override
@@ -176,6 +194,134 @@ public class OutletTest extends AppTestBase {
         after(add, MainActivity.class);
     }
 
+    @Test
+    public void editOutletNameReachesServerAndRealm() {
+        MainActivity main = signIn("ravi", "ravi123");
+        OutletListActivity list = open(main, "Edit OutLet", OutletListActivity.class);
+        RecyclerView outlets = list.findViewById(R.id.day_summary_list_local);
+        tap(row(outlets, "Lakshmi Auto Spares"));
+        android.app.Dialog form = ShadowDialog.getLatestDialog();
+        assertEquals("Lakshmi Auto Spares", text(form, R.id.outlet_name));
+        assertEquals("9840100001", text(form, R.id.outlet_contact));
+        // A blank name is refused on the form and nothing is posted.
+        fill(form, R.id.outlet_name, " ");
+        tap(form.findViewById(R.id.add_item));
+        assertEquals("Outlet name is required", ((TextView) form.findViewById(R.id.outlet_name)).getError().toString());
+        fill(form, R.id.outlet_name, "Lakshmi Battery World");
+        tap(form.findViewById(R.id.add_item));
+        assertEquals("SUCCESS", shownMessage());
+        JsonObject stored = serverOutlet("Lakshmi Battery World");
+        assertEquals(5001, stored.get("outlet_id").getAsInt());
+        assertEquals("M. Lakshmanan", stored.get("proprietor_name").getAsString());
+        assertEquals("Lakshmi Battery World", Realm.getDefaultInstance().where(OutletLists.class).equalTo("outletId", 5001).findFirst().getStoreName());
+        assertNotNull(row(outlets, "Lakshmi Battery World"));
+    }
+
+    @Test
+    public void competitionDetailsOfAnOutletReachTheServer() {
+        MainActivity main = signIn("ravi", "ravi123");
+        ReviewList reviews = open(main, "Add Competition Details", ReviewList.class);
+        RecyclerView outlets = reviews.findViewById(R.id.day_summary_list_local);
+        tap(reviews.findViewById(R.id.distName));
+        pick("Sri Murugan Battery Agencies");
+        assertNotNull(row(outlets, "Lakshmi Auto Spares"));
+        assertEquals(null, row(outlets, "Jayanagar Battery Point"));
+        tap(reviews.findViewById(R.id.beatName));
+        pick("Anna Nagar");
+        assertEquals(null, row(outlets, "Lakshmi Auto Spares"));
+        tap(row(outlets, "Anna Nagar Motors"));
+        ReviewOutletActivity review = after(reviews, ReviewOutletActivity.class);
+        RecyclerView questions = review.findViewById(R.id.recycler_view);
+        waitUntil(() -> row(questions, "Competitor display in the shop") != null);
+        assertEquals("Anna Nagar Motors", text(review, R.id.outlet_name));
+        assertEquals("Chennai", text(review, R.id.out_town));
+        assertEquals("Battery Dealer", text(review, R.id.outlet_category));
+
+        choose(questions, "Competitor brands stocked", "Brand A", "Brand B", "Brand C");
+        // Unchecking an option drops it from the answer.
+        tap(row(pickList(), "Brand B").findViewById(R.id.select_product));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.save_button));
+        assertEquals("Brand A,\nBrand C", ((TextView) row(questions, "Competitor brands stocked").findViewById(R.id.select_text_view)).getText().toString());
+        // A single-choice question refuses two options.
+        choose(questions, "Best selling competitor", "Brand A", "Brand B");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.save_button));
+        assertEquals("select one option only", ShadowToast.getTextOfLatestToast());
+        tap(row(pickList(), "Brand A").findViewById(R.id.select_product));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.save_button));
+        fill(row(questions, "Competitor batteries sold per month"), R.id.remarks, "120");
+        tap(row(questions, "Competitor display in the shop").findViewById(R.id.yes));
+
+        tap(review.findViewById(R.id.img_upload));
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        ShadowActivity.IntentForResult gallery = startedForResult(review);
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        shadowOf(review).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(MediaStoreProvider.add(PHOTO)));
+        assertEquals(View.VISIBLE, review.findViewById(R.id.img_file).getVisibility());
+
+        tap(review.findViewById(R.id.add_item));
+        assertEquals("SUCCESS", shownMessage());
+        OutletApi.Review stored = server.api(OutletApi.class).latestReview(5003);
+        assertEquals("1,3", stored.answer(1));
+        assertEquals("2", stored.answer(2));
+        assertEquals("120", stored.answer(3));
+        assertEquals("1", stored.answer(4));
+        assertEquals(1, server.api(OutletApi.class).photosOf(true, stored.id).size());
+        after(review, MainActivity.class);
+    }
+
+    @Test
+    public void viewedCompetitionDetailsShowTheAnswersAndTakeChanges() {
+        OutletApi outlets = server.api(OutletApi.class);
+        reviewed(5002, "1,3", "2", "120", "1");
+        MainActivity main = signIn("ravi", "ravi123");
+        EditOutletSurvey list = open(main, "View Competition Details", EditOutletSurvey.class);
+        RecyclerView reviewed = list.findViewById(R.id.day_summary_list_local);
+        waitUntil(() -> row(reviewed, "Ganesh Battery House") != null);
+        tap(row(reviewed, "Ganesh Battery House"));
+        ReviewOutletActivity review = after(list, ReviewOutletActivity.class);
+        RecyclerView questions = review.findViewById(R.id.recycler_view);
+        waitUntil(() -> row(questions, "Competitor display in the shop") != null);
+        assertEquals("Brand A,\nBrand C", ((TextView) row(questions, "Competitor brands stocked").findViewById(R.id.select_text_view)).getText().toString());
+        assertEquals("Brand B", ((TextView) row(questions, "Best selling competitor").findViewById(R.id.select_text_view)).getText().toString());
+        assertEquals("120", text(row(questions, "Competitor batteries sold per month"), R.id.remarks));
+        assertTrue(((android.widget.RadioButton) row(questions, "Competitor display in the shop").findViewById(R.id.yes)).isChecked());
+
+        fill(row(questions, "Competitor batteries sold per month"), R.id.remarks, "150");
+        tap(review.findViewById(R.id.add_item));
+        assertEquals("SUCCESS", shownMessage());
+        assertEquals(2, outlets.reviews.size());
+        assertEquals("150", outlets.latestReview(5002).answer(3));
+        assertEquals("1,3", outlets.latestReview(5002).answer(1));
+        assertEquals(DownloadDatasToDBActivity.class.getName(), shadowOf(review).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Stores a questionnaire of the outlet on the server, as if ravi had sent it earlier. */
+    private void reviewed(int outletId, String... answers) {
+        OutletApi.Review review = new OutletApi.Review();
+        review.id = server.api(OutletApi.class).reviews.size() + 1;
+        review.outletId = outletId;
+        review.employeeId = 101;
+        review.posted = new JsonObject();
+        com.google.gson.JsonArray fields = new com.google.gson.JsonArray();
+        for (int i = 0; i < answers.length; i++) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("config_id", i + 1);
+            answer.addProperty("values", answers[i]);
+            fields.add(answer);
+        }
+        review.posted.add("field_list", fields);
+        server.api(OutletApi.class).reviews.add(review);
+    }
+
+    /** Opens the options of a Select question and checks the given ones. */
+    private static void choose(RecyclerView questions, String question, String... options) {
+        tap(row(questions, question).findViewById(R.id.select_text_view));
+        for (String option : options) {
+            waitUntil(() -> pickList() != null && row(pickList(), option) != null);
+            tap(row(pickList(), option).findViewById(R.id.select_product));
+        }
+    }
+
     /** Stores today's route plan (beat and distributor) in Realm and on the server. */
     private void planToday(int beatId, int distId) {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
@@ -200,8 +346,10 @@ public class OutletTest extends AppTestBase {
     private static <T extends Activity> T open(MainActivity main, String entry, Class<T> type) {
         RecyclerView menu = main.findViewById(R.id.custom_menu_navigation);
         waitUntil(() -> row(menu, "Market Work Sales") != null);
-        row(menu, "Market Work Sales").findViewById(R.id.menu_item).performClick();
         RecyclerView group = row(menu, "Market Work Sales").findViewById(R.id.sub_menu);
+        if (group.getVisibility() != View.VISIBLE) {
+            row(menu, "Market Work Sales").findViewById(R.id.menu_item).performClick();
+        }
         row(group, entry).findViewById(R.id.menu_item).performClick();
         return after(main, type);
     }
@@ -303,10 +451,26 @@ public class OutletTest extends AppTestBase {
     }
 
     private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(android.app.Dialog dialog, int id) {
+        return text(dialog.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static void fill(Activity activity, int id, String value) {
-        ((TextView) activity.findViewById(id)).setText(value);
+        fill(activity.getWindow().getDecorView(), id, value);
+    }
+
+    private static void fill(android.app.Dialog dialog, int id, String value) {
+        fill(dialog.getWindow().getDecorView(), id, value);
+    }
+
+    private static void fill(View view, int id, String value) {
+        ((TextView) view.findViewById(id)).setText(value);
     }
 }
