@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -34,6 +35,7 @@ import com.jalvanex.iftpc011.nippobatteries.ui.ReviewOutlet.ReviewList;
 import com.jalvanex.iftpc011.nippobatteries.ui.ReviewOutlet.ReviewOutletActivity;
 import com.jalvanex.iftpc011.nippobatteries.ui.addoutlet.ActivityAddOutlet;
 import com.jalvanex.iftpc011.nippobatteries.ui.attendance.TpPostRequest;
+import com.jalvanex.iftpc011.nippobatteries.ui.attendance.ViewDailyActivity;
 import com.jalvanex.iftpc011.nippobatteries.ui.download_datas.DownloadDatasToDBActivity;
 import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.models.OutletLists;
 
@@ -191,7 +193,86 @@ public class OutletTest extends AppTestBase {
         assertNotNull(local);
         assertEquals("Velu Batteries", local.getStoreName());
         assertEquals("SUCCESS", shownMessage());
-        after(add, MainActivity.class);
+        MainActivity home = after(add, MainActivity.class);
+
+        // The outlet the app added opens for its competition details with its place names.
+        ReviewList reviews = open(home, "Add Competition Details", ReviewList.class);
+        tap(row(reviews.findViewById(R.id.day_summary_list_local), "Velu Batteries"));
+        ReviewOutletActivity review = after(reviews, ReviewOutletActivity.class);
+        assertEquals("4, Bazaar Road, T. Nagar", text(review, R.id.outlet_address));
+        assertEquals("Tamil Nadu", text(review, R.id.out_state));
+        assertEquals("T Nagar", text(review, R.id.out_route));
+        assertEquals("Auto Spares Shop", text(review, R.id.outlet_category));
+    }
+
+    @Test
+    public void addOutletNeedsTheRoutePlanEachFieldAndTheNetwork() {
+        MainActivity main = signIn("ravi", "ravi123");
+        ActivityAddOutlet gated = open(main, "Add OutLet", ActivityAddOutlet.class);
+        assertEquals(ViewDailyActivity.class.getName(), startedNext(gated));
+        assertTrue(gated.isFinishing());
+
+        planToday(1001, 101);
+        ActivityAddOutlet add = open(main, "Add OutLet", ActivityAddOutlet.class);
+        waitUntil(() -> text(add, R.id.out_route).equals("T Nagar"));
+        String[][] steps = {{"outlet_name", "Outlet name is required", "Velu Batteries"},
+                {"outlet_address", "Outlet address is required", "4, Bazaar Road"}};
+        for (String[] step : steps) {
+            tap(add.findViewById(R.id.add_item));
+            assertEquals(step[1], error(add, step[0]));
+            fill(add, id(step[0]), step[2]);
+        }
+        // A picked state offers only its towns, and a picked town its beats.
+        tap(add.findViewById(R.id.out_state));
+        pick("Karnataka");
+        waitUntil(() -> pickList() != null && row(pickList(), "Bengaluru") != null);
+        assertEquals(null, row(pickList(), "Chennai"));
+        pick("Bengaluru");
+        pick("Jayanagar");
+        assertEquals("Karnataka", text(add, R.id.out_state));
+        assertEquals("Bengaluru", text(add, R.id.out_town));
+        assertEquals("Jayanagar", text(add, R.id.out_route));
+        tap(add.findViewById(R.id.add_item));
+        assertEquals("Category Name is required", error(add, "outlet_category"));
+        tap(add.findViewById(R.id.outlet_category));
+        pick("Battery Dealer");
+        String[][] more = {{"outlet_contact", "Contact is required", "9840100099"}, {"contact_person", "Proprietor is required", "K. Velu"}};
+        for (String[] step : more) {
+            tap(add.findViewById(R.id.add_item));
+            assertEquals(step[1], error(add, step[0]));
+            fill(add, id(step[0]), step[2]);
+        }
+        assertEquals(6, server.data.getAsJsonObject("masters").getAsJsonArray("outlet_list").size());
+
+        // Without a network the screen refuses to open.
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        tap(add.findViewById(R.id.add_item));
+        ActivityAddOutlet offline = open(main, "Add OutLet", ActivityAddOutlet.class);
+        assertEquals("You Cannot Add Outlet Without Internet connection", shownMessage());
+        after(offline, MainActivity.class);
+        assertEquals(6, server.data.getAsJsonObject("masters").getAsJsonArray("outlet_list").size());
+    }
+
+    @Test
+    public void anAnsweredOutletAsksBeforeItsDetailsAreSentAgain() {
+        reviewed(5001, "1", "1", "40", "2");
+        MainActivity main = signIn("ravi", "ravi123");
+        ReviewList reviews = open(main, "Add Competition Details", ReviewList.class);
+        tap(row(reviews.findViewById(R.id.day_summary_list_local), "Lakshmi Auto Spares"));
+        ReviewOutletActivity review = after(reviews, ReviewOutletActivity.class);
+        RecyclerView questions = review.findViewById(R.id.recycler_view);
+        waitUntil(() -> row(questions, "Competitor batteries sold per month") != null);
+        fill(row(questions, "Competitor batteries sold per month"), R.id.remarks, "55");
+        tap(review.findViewById(R.id.add_item));
+        android.app.AlertDialog ask = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Already Questionnaire Is Done.Do You Resubmit ?", shadowOf(ask).getTitle().toString());
+        tap(ask.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        assertEquals("SUCCESS", shownMessage());
+        OutletApi.Review sent = server.api(OutletApi.class).latestReview(5001);
+        assertEquals(2, sent.id);
+        assertEquals("1", sent.posted.get("types").getAsString());
+        assertEquals("55", sent.answer(3));
     }
 
     @Test
@@ -239,9 +320,10 @@ public class OutletTest extends AppTestBase {
 
         choose(questions, "Competitor brands stocked", "Brand A", "Brand B", "Brand C");
         // Unchecking an option drops it from the answer.
-        tap(row(pickList(), "Brand B").findViewById(R.id.select_product));
+        tap(row(pickList(), "Brand A").findViewById(R.id.select_product));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.save_button));
-        assertEquals("Brand A,\nBrand C", ((TextView) row(questions, "Competitor brands stocked").findViewById(R.id.select_text_view)).getText().toString());
+        assertEquals("Brand B,\nBrand C", ((TextView) row(questions, "Competitor brands stocked").findViewById(R.id.select_text_view)).getText().toString());
         // A single-choice question refuses two options.
         choose(questions, "Best selling competitor", "Brand A", "Brand B");
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.save_button));
@@ -261,7 +343,7 @@ public class OutletTest extends AppTestBase {
         tap(review.findViewById(R.id.add_item));
         assertEquals("SUCCESS", shownMessage());
         OutletApi.Review stored = server.api(OutletApi.class).latestReview(5003);
-        assertEquals("1,3", stored.answer(1));
+        assertEquals("2,3", stored.answer(1));
         assertEquals("2", stored.answer(2));
         assertEquals("120", stored.answer(3));
         assertEquals("1", stored.answer(4));
@@ -392,6 +474,25 @@ public class OutletTest extends AppTestBase {
     private static RecyclerView pickList() {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? null : (RecyclerView) dialog.findViewById(R.id.items_data_list);
+    }
+
+    /** The class of the next activity started, past the permission screen. */
+    private static String startedNext(Activity from) {
+        for (Intent started; (started = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (!started.getComponent().getClassName().startsWith("com.karumi.dexter")) {
+                return started.getComponent().getClassName();
+            }
+        }
+        return null;
+    }
+
+    private static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    private static String error(Activity activity, String name) {
+        CharSequence error = ((TextView) activity.findViewById(id(name))).getError();
+        return error == null ? null : error.toString();
     }
 
     /** The activity started for a result (the permission screen is started plainly). */
