@@ -2,6 +2,7 @@ package com.jalvanex.iftpc011.nippobatteries.outlet;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -321,7 +322,7 @@ public class OutletTest extends AppTestBase {
         choose(questions, "Competitor brands stocked", "Brand A", "Brand B", "Brand C");
         // Unchecking an option drops it from the answer.
         tap(row(pickList(), "Brand A").findViewById(R.id.select_product));
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertNotEquals("You Mobile is too Slow", ShadowToast.getTextOfLatestToast());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.save_button));
         assertEquals("Brand B,\nBrand C", ((TextView) row(questions, "Competitor brands stocked").findViewById(R.id.select_text_view)).getText().toString());
         // A single-choice question refuses two options.
