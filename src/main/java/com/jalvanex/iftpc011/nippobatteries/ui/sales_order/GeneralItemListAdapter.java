@@ -194,7 +194,6 @@ public class GeneralItemListAdapter extends RecyclerView.Adapter<GeneralItemList
                 } else {
                     productSubcategories = realm.copyFromRealm(realm.where(AllProductSubcategory.class).equalTo("groupId", holder.grpId).findAll());
                 }
-                productSubcategories.add(0, productSubcategory);
                 // When no sub-groups match, the holder keeps its previous sub-group adapter, which
                 // is null if none was ever built.
                 if (productSubcategories.size() != 0) {
