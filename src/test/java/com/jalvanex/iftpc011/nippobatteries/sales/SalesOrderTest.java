@@ -16,6 +16,8 @@ import com.jalvanex.iftpc011.nippobatteries.MainActivity;
 import com.jalvanex.iftpc011.nippobatteries.R;
 import com.jalvanex.iftpc011.nippobatteries.datas.models.requests.ItemLists;
 import com.jalvanex.iftpc011.nippobatteries.datas.models.responses.SalseOrders;
+import com.jalvanex.iftpc011.nippobatteries.ui.attendance.TpPostRequest;
+import com.jalvanex.iftpc011.nippobatteries.ui.attendance.ViewDailyActivity;
 import com.jalvanex.iftpc011.nippobatteries.ui.download_datas.DownloadDatasToDBActivity;
 import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.LocalDBActivity;
 import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.SaleOrderActivity;
@@ -189,5 +191,28 @@ public class SalesOrderTest extends SalesTestBase {
         assertEquals("Shop closed", stored.getReason());
         assertEquals(0.0, stored.getTotalAmount(), 0.001);
         assertEquals(5002, stored.getOutletId());
+    }
+
+    @Test
+    public void withoutTheDaysRoutePlanTheScreenAsksForOneAndTheHeaderIsPickedStepByStep() {
+        MainActivity main = signInWithDayStarted();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.where(TpPostRequest.class).findAll().deleteAllFromRealm();
+        realm.commitTransaction();
+        SaleOrderActivity order = openOrderScreen(main);
+        assertEquals(ViewDailyActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+
+        // Each pick opens the next list; routes are those of the distributor picked.
+        click(order, R.id.state_name);
+        pick("Tamil Nadu");
+        pick("Chennai");
+        pick("Sri Murugan Battery Agencies");
+        pick("Anna Nagar");
+        pick("Anna Nagar Motors");
+        assertEquals("Chennai", text(order, R.id.town_name));
+        assertEquals("Sri Murugan Battery Agencies", text(order, R.id.stockist_name));
+        assertEquals("Anna Nagar", text(order, R.id.route_name));
+        assertEquals("Anna Nagar Motors", text(order, R.id.store_name));
     }
 }
