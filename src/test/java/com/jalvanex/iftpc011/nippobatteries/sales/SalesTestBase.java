@@ -191,7 +191,8 @@ abstract class SalesTestBase extends AppTestBase {
 
     /** The text of the message dialog (ViewDialog, ErrorDialog) shown last. */
     static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_text)).getText().toString();
+        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_text);
+        return text == null ? "" : text.getText().toString();
     }
 
     /** Answers the confirmation dialog shown last with its positive button. */
