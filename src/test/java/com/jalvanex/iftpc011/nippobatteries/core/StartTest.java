@@ -56,6 +56,26 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
+    public void drawerGroupsOpenAndEntriesNeedTheDaysWork() {
+        // Without the day-work permission the server does not enable the day's work.
+        server.userById(102).getAsJsonArray("menus").remove(new com.google.gson.JsonPrimitive("day_work_start/end"));
+        MainActivity main = signIn("meena", "meena123");
+        waitUntil(() -> drawerEntries(main).contains("Day Route Plan"));
+        RecyclerView menu = main.findViewById(R.id.custom_menu_navigation);
+        View group = menu.getChildAt(drawerEntries(main).indexOf("Market Work Sales"));
+        assertEquals(View.GONE, group.findViewById(R.id.sub_menu).getVisibility());
+        group.findViewById(R.id.menu_item).performClick();
+        assertEquals(View.VISIBLE, group.findViewById(R.id.sub_menu).getVisibility());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        menu.getChildAt(drawerEntries(main).indexOf("Day Route Plan")).findViewById(R.id.menu_item).performClick();
+        assertEquals("Please Start Your Day Work First", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        menu.getChildAt(drawerEntries(main).indexOf("Sync")).findViewById(R.id.menu_item).performClick();
+        next(main, com.jalvanex.iftpc011.nippobatteries.ui.download_datas.DownloadDatasToDBActivity.class);
+    }
+
+    @Test
     public void logoutClearsTheSessionAndReturnsToLogin() {
         MainActivity main = signIn("meena", "meena123");
         waitUntil(() -> drawerEntries(main).contains("Logout"));
