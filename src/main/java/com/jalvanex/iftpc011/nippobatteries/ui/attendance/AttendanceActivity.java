@@ -115,7 +115,7 @@ import rx.Observable;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 
-public class AttendanceActivity extends BaseActivity implements LocationResult {
+public class AttendanceActivity extends BaseActivity implements LocationResult, RoutePlanPicker {
 
     Typeface typeface;
     Realm realm;

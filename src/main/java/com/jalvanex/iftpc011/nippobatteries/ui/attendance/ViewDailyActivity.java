@@ -73,7 +73,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Realm as TpPostRequest rows. A selection is sent to tpPost when the network is available, and is
  * otherwise kept locally with onlineStatus 0.
  */
-public class ViewDailyActivity extends BaseActivity {
+public class ViewDailyActivity extends BaseActivity implements RoutePlanPicker {
     ProgressDialog pDialog;
     private List<AllDailyActivity> stdOrderModels = new ArrayList<>();
     @BindView(R.id.actvity_list)

@@ -16,17 +16,17 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Zone picker of ViewDailyActivity's route-plan dialog. A tap hands the zone's id and code to
- * setZoneData.
+ * Zone picker of a route plan (ViewDailyActivity's dialog, AttendanceActivity). A tap hands the
+ * zone's id and code to setZoneData.
  */
 public class ZoneAdapter extends RecyclerView.Adapter<ZoneAdapter.MyViewHolder> {
     private List<ZoneListRespose> cartList;
     private ArrayList<ZoneListRespose> allItems;
     private Context context;
-    ViewDailyActivity host;
+    RoutePlanPicker host;
     int selectedId;
 
-    public ZoneAdapter(Context context, List<ZoneListRespose> cartList, ViewDailyActivity host, int selectedId) {
+    public ZoneAdapter(Context context, List<ZoneListRespose> cartList, RoutePlanPicker host, int selectedId) {
         this.context = context;
         this.cartList = cartList;
         this.host = host;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jalvanex.iftpc011.nippobatteries.R;
-import com.jalvanex.iftpc011.nippobatteries.ui.attendance.ViewDailyActivity;
+import com.jalvanex.iftpc011.nippobatteries.ui.attendance.RoutePlanPicker;
 import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.models.StockistList;
 
 import java.util.ArrayList;
@@ -17,17 +17,17 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Distributor picker of ViewDailyActivity's route-plan dialog. A tap hands the distributor's id
- * and name to setstockistPreference.
+ * Distributor picker of a route plan (ViewDailyActivity's dialog, AttendanceActivity). A tap
+ * hands the distributor's id and name to setstockistPreference.
  */
 public class DistributerAdapter extends RecyclerView.Adapter<DistributerAdapter.MyViewHolder> {
     private List<StockistList> cartList;
     private ArrayList<StockistList> allItems;
     private Context context;
-    ViewDailyActivity host;
+    RoutePlanPicker host;
     int selectedId;
 
-    public DistributerAdapter(Context context, List<StockistList> cartList, ViewDailyActivity host, int selectedId) {
+    public DistributerAdapter(Context context, List<StockistList> cartList, RoutePlanPicker host, int selectedId) {
         this.context = context;
         this.cartList = cartList;
         this.host = host;

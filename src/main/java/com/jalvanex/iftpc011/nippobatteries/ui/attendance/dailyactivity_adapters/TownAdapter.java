@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jalvanex.iftpc011.nippobatteries.R;
-import com.jalvanex.iftpc011.nippobatteries.ui.attendance.ViewDailyActivity;
+import com.jalvanex.iftpc011.nippobatteries.ui.attendance.RoutePlanPicker;
 import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.models.BeatList;
 
 import java.util.ArrayList;
@@ -17,17 +17,17 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Beat picker of ViewDailyActivity's route-plan dialog. A tap hands the beat's id and name to
- * settownPreference.
+ * Beat picker of a route plan (ViewDailyActivity's dialog, AttendanceActivity). A tap hands the
+ * beat's id and name to settownPreference.
  */
 public class TownAdapter extends RecyclerView.Adapter<TownAdapter.MyViewHolder> {
     private List<BeatList> cartList;
     private ArrayList<BeatList> allItems;
     private Context context;
-    ViewDailyActivity host;
+    RoutePlanPicker host;
     int selectedId;
 
-    public TownAdapter(Context context, List<BeatList> cartList, ViewDailyActivity host, int selectedId) {
+    public TownAdapter(Context context, List<BeatList> cartList, RoutePlanPicker host, int selectedId) {
         this.context = context;
         this.cartList = cartList;
         this.host = host;
