@@ -1,30 +1,12 @@
 package com.jalvanex.iftpc011.nippobatteries.ui.SkuWiseSummery;
 
-import android.app.DatePickerDialog;
-import android.app.ProgressDialog;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.Button;
-import android.widget.DatePicker;
-import android.widget.ListView;
-import android.widget.TextView;
-import android.widget.Toast;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
-import com.jalvanex.iftpc011.nippobatteries.R;
 import com.jalvanex.iftpc011.nippobatteries.datas.SessionManager;
 import com.jalvanex.iftpc011.nippobatteries.datas.models.responses.ProductList;
 import com.jalvanex.iftpc011.nippobatteries.datas.remote.UserAPICall;
-import com.jalvanex.iftpc011.nippobatteries.engine.NippoEngine;
 import com.jalvanex.iftpc011.nippobatteries.engine.RetroFitEngine;
-import com.jalvanex.iftpc011.nippobatteries.ui.base.BaseActivity;
+import com.jalvanex.iftpc011.nippobatteries.ui.base.DayReportActivity;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import retrofit2.Call;
@@ -34,59 +16,21 @@ import retrofit2.Response;
 /**
  * SO SKU Summary: for a chosen day, the quantity ordered of each product (api-po-sku-report).
  */
-public class SkuWiseSummary extends BaseActivity {
-
-    @BindView(R.id.select_date)
-    Button selectDate;
-    @BindView(R.id.report_total)
-    TextView reportTotal;
-    @BindView(R.id.report_list)
-    ListView reportList;
-    @BindView(R.id.hide_data)
-    TextView hideData;
-
-    SessionManager sessionManager;
-    ProgressDialog pDialog;
-    Calendar reportDate;
+public class SkuWiseSummary extends DayReportActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_sales_report);
-        ButterKnife.bind(this);
-        getSupportActionBar().setTitle(NippoEngine.myInstance.getTitleSpan("SO SKU Summary", this));
-        sessionManager = new SessionManager();
-        pDialog = NippoEngine.getProgDialog(this);
-        reportDate = Calendar.getInstance();
-        loadReport();
+    protected String title() {
+        return "SO SKU Summary";
     }
 
-    @OnClick(R.id.select_date)
-    public void selectDate() {
-        new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
-            @Override
-            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                reportDate.set(year, month, dayOfMonth);
-                loadReport();
-            }
-        }, reportDate.get(Calendar.YEAR), reportDate.get(Calendar.MONTH), reportDate.get(Calendar.DAY_OF_MONTH)).show();
-    }
-
-    private void loadReport() {
-        String date = NippoEngine.myInstance.getServerCalenderDate(reportDate);
-        selectDate.setText(date);
-        if (!NippoEngine.isNetworkAvailable(this)) {
-            NippoEngine.myInstance.snackbarNoInternet(this);
-            return;
-        }
-        pDialog.show();
+    @Override
+    protected void requestReport(String date) {
         SkuRequest request = new SkuRequest();
         request.setDate(date);
-        RetroFitEngine.getRetrofit().create(UserAPICall.class).skusummary(sessionManager.getToken(this), request)
+        RetroFitEngine.getRetrofit().create(UserAPICall.class).skusummary(new SessionManager().getToken(this), request)
                 .enqueue(new Callback<SkuResponse>() {
                     @Override
                     public void onResponse(Call<SkuResponse> call, Response<SkuResponse> response) {
-                        pDialog.dismiss();
                         List<String> rows = new ArrayList<>();
                         int quantity = 0;
                         if (response.body() != null && response.body().getSkuList() != null) {
@@ -100,15 +44,8 @@ public class SkuWiseSummary extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<SkuResponse> call, Throwable t) {
-                        pDialog.dismiss();
-                        Toast.makeText(SkuWiseSummary.this, t.getMessage(), Toast.LENGTH_SHORT).show();
+                        showFailure(t);
                     }
                 });
-    }
-
-    private void showRows(List<String> rows, String total) {
-        reportList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
-        reportTotal.setText(total);
-        hideData.setVisibility(rows.size() == 0 ? View.VISIBLE : View.GONE);
     }
 }

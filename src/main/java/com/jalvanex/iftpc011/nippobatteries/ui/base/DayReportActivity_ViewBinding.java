@@ -1,4 +1,4 @@
-package com.jalvanex.iftpc011.nippobatteries.ui.NoSalesSummery;
+package com.jalvanex.iftpc011.nippobatteries.ui.base;
 
 import android.view.View;
 import android.widget.Button;
@@ -12,18 +12,18 @@ import butterknife.internal.Utils;
 import com.jalvanex.iftpc011.nippobatteries.R;
 
 /**
- * Binds NoSalesActivity's date button, total, list and empty-list text, and the date button's click.
+ * Binds DayReportActivity's date button, total, list and empty-list text, and the date button's click.
  */
-public class NoSalesActivity_ViewBinding implements Unbinder {
-    private NoSalesActivity target;
+public class DayReportActivity_ViewBinding implements Unbinder {
+    private DayReportActivity target;
 
     private View selectDateView;
 
-    public NoSalesActivity_ViewBinding(NoSalesActivity target) {
+    public DayReportActivity_ViewBinding(DayReportActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    public NoSalesActivity_ViewBinding(final NoSalesActivity target, View source) {
+    public DayReportActivity_ViewBinding(final DayReportActivity target, View source) {
         this.target = target;
 
         View view;
@@ -43,7 +43,7 @@ public class NoSalesActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        NoSalesActivity target = this.target;
+        DayReportActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
