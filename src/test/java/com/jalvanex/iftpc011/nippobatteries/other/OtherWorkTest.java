@@ -124,7 +124,7 @@ public class OtherWorkTest extends OtherTestBase {
         next(after, DownloadDatasToDBActivity.class);
         waitUntil(() -> api.otherWork.size() == 2);
         assertEquals("Meeting at office", api.otherWork.get(1).get("reason").getAsString());
-        assertEquals(0, realm.where(OtherWorkLocal.class).equalTo("onlineStatus", 0).findAll().size());
+        waitUntil(() -> realm.where(OtherWorkLocal.class).equalTo("onlineStatus", 0).findAll().size() == 0);
     }
 
     @Test
