@@ -301,7 +301,7 @@ public class SyncTest extends AppTestBase {
         // More than was dispatched: the server refuses, the line stays pending and the sync stops.
         write(() -> stored(RecivedLines.class, "poLinesId", 90012).setGrnQty(3));
         DownloadDatasToDBActivity sync = syncFromDrawer(main);
-        assertTrue(((TextView) sync.findViewById(R.id.wait_msg)).getText().toString().startsWith("Upload Recived Note Data"));
+        waitUntil(() -> ((TextView) sync.findViewById(R.id.wait_msg)).getText().toString().startsWith("Upload Recived Note Data"));
         settle();
         assertEquals(0, serverLine(90012).get("receive_qty").getAsInt());
         assertEquals(0, (int) stored(RecivedLines.class, "poLinesId", 90012).getOnlineStatus());
