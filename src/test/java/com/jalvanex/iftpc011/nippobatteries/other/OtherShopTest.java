@@ -3,7 +3,6 @@ package com.jalvanex.iftpc011.nippobatteries.other;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +16,7 @@ import com.jalvanex.iftpc011.nippobatteries.MainActivity;
 import com.jalvanex.iftpc011.nippobatteries.R;
 import com.jalvanex.iftpc011.nippobatteries.ui.inshop.InShopActivity;
 import com.jalvanex.iftpc011.nippobatteries.ui.promoter.PromotorActivity;
+import com.jalvanex.iftpc011.nippobatteries.ui.sales_activies.SalesActActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -26,10 +26,17 @@ import static org.robolectric.Shadows.shadowOf;
 import stubserver.OtherApi;
 
 /**
- * In-shop and promoter entries. Nothing in the app opens these two screens, so the tests start
- * them after signing in.
+ * In-shop and promoter entries, opened from the static menu's "Sales Activities".
  */
 public class OtherShopTest extends OtherTestBase {
+
+    /** Opens "Sales Activities" from the static menu and taps one of its entries. */
+    private static <T extends Activity> T salesActivity(MainActivity main, int entry, Class<T> screen) {
+        navigationItem(main, R.id.sale_activities);
+        SalesActActivity activities = next(main, SalesActActivity.class);
+        click(activities, entry);
+        return next(activities, screen);
+    }
 
     /** Picks town, stockist, beat and outlet through the screen's list dialogs. */
     private static void chooseOutlet(Activity screen, String town, String stockist, String beat, String outlet) {
@@ -91,8 +98,7 @@ public class OtherShopTest extends OtherTestBase {
 
     @Test
     public void anInShopEntryReachesTheServerWithItsProductRows() {
-        signIn("ravi", "ravi123");
-        InShopActivity inShop = start(InShopActivity.class, new Intent());
+        InShopActivity inShop = salesActivity(signIn("ravi", "ravi123"), R.id.in_shop_activity, InShopActivity.class);
         chooseOutlet(inShop, "Chennai", "Sri Murugan Battery Agencies", "T Nagar", "Ganesh Battery House");
         fillAndSubmit(inShop, R.id.submit_inshop);
         OtherApi api = server.api(OtherApi.class);
@@ -106,8 +112,7 @@ public class OtherShopTest extends OtherTestBase {
 
     @Test
     public void aPromoterEntryReachesTheServerWithItsPromoterAndProductRows() {
-        signIn("ravi", "ravi123");
-        PromotorActivity promoter = start(PromotorActivity.class, new Intent());
+        PromotorActivity promoter = salesActivity(signIn("ravi", "ravi123"), R.id.promoter_activity, PromotorActivity.class);
         chooseOutlet(promoter, "Chennai", "Sri Murugan Battery Agencies", "T Nagar", "Lakshmi Auto Spares");
         click(promoter, R.id.select_promotor);
         pick("Karthik");
@@ -120,8 +125,7 @@ public class OtherShopTest extends OtherTestBase {
 
     @Test
     public void anEntryNeedsItsOutletPromoterDateAndAProductInEveryRow() {
-        signIn("meena", "meena123");
-        PromotorActivity promoter = start(PromotorActivity.class, new Intent());
+        PromotorActivity promoter = salesActivity(signIn("meena", "meena123"), R.id.promoter_activity, PromotorActivity.class);
         click(promoter, R.id.submit_promoter);
         assertEquals("Please select town, stockist, beat and outlet", ShadowToast.getTextOfLatestToast());
         click(promoter, R.id.select_stockist);

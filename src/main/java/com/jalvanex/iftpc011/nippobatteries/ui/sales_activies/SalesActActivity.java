@@ -1,12 +1,16 @@
 package com.jalvanex.iftpc011.nippobatteries.ui.sales_activies;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.jalvanex.iftpc011.nippobatteries.R;
 import com.jalvanex.iftpc011.nippobatteries.ui.base.BaseActivity;
+import com.jalvanex.iftpc011.nippobatteries.ui.inshop.InShopActivity;
+import com.jalvanex.iftpc011.nippobatteries.ui.promoter.PromotorActivity;
 
 /**
- * Screen that only shows the activity_sales_act layout on top of BaseActivity.
+ * Lists the sales activities on top of BaseActivity; each entry opens its screen.
  */
 public class SalesActActivity extends BaseActivity {
 
@@ -14,5 +18,17 @@ public class SalesActActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sales_act);
+        findViewById(R.id.in_shop_activity).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(SalesActActivity.this, InShopActivity.class));
+            }
+        });
+        findViewById(R.id.promoter_activity).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(SalesActActivity.this, PromotorActivity.class));
+            }
+        });
     }
 }
