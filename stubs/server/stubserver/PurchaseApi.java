@@ -83,7 +83,8 @@ public class PurchaseApi {
             reply.setPoId("PO" + purchaseOrders.size());
             return reply;
         });
-        // The orders one employee sent with the asked purchase date, and their total.
+        // The orders one employee sent with the asked purchase date, and their total; each row
+        // names its distributor from the master stockists by the order's stockist id.
         server.route("public/api-purchase-order-summary", request -> {
             int employeeId = employeeId(request.user());
             String date = request.<DaySaleRequest>body(DaySaleRequest.class).getDate();
@@ -100,7 +101,8 @@ public class PurchaseApi {
                     row.setPoNumber("PO" + (i + 1));
                     row.setPoDate(order.getPoDate());
                     row.setSupplierName(order.getSupplierName());
-                    row.setDistributorName(order.getDistributorName());
+                    JsonObject distributor = member(server.data.getAsJsonObject("masters").getAsJsonArray("stockist_list"), "awd_id", order.getStockistId());
+                    row.setDistributorName(distributor == null ? order.getDistributorName() : distributor.get("bp_name").getAsString());
                     row.setTotalAmount(order.getTotalAmount());
                     orders.add(row);
                     total += order.getTotalAmount();

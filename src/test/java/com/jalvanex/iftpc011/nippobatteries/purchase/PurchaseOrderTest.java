@@ -76,7 +76,8 @@ public class PurchaseOrderTest extends PurchaseTestBase {
         PurchaseSummery summary = next(main, PurchaseSummery.class);
         waitUntil(() -> ((RecyclerView) summary.findViewById(R.id.items_data_list)).getAdapter() != null);
         assertEquals("8,120", text(summary, R.id.total_amount));
-        row(summary.findViewById(R.id.items_data_list), "PO No : PO1");
+        View summaryRow = row(summary.findViewById(R.id.items_data_list), "PO No : PO1");
+        assertEquals("Sri Murugan Battery Agencies", text(summaryRow, R.id.distributor_name));
     }
 
     /** Without today's attendance the day-start screen opens; an order needs a distributor and a
