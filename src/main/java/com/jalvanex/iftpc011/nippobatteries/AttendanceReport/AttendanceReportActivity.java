@@ -31,6 +31,7 @@ import com.jalvanex.iftpc011.nippobatteries.engine.NippoEngine;
 import com.jalvanex.iftpc011.nippobatteries.engine.RetroFitEngine;
 import com.jalvanex.iftpc011.nippobatteries.ui.base.BaseActivity;
 
+import java.io.IOException;
 import java.util.Calendar;
 
 import retrofit2.Call;
@@ -117,7 +118,9 @@ public class AttendanceReportActivity extends BaseActivity{
         itemsDataList.setLayoutManager(manager);
         itemsDataList.setItemAnimator(new DefaultItemAnimator());
         sessionManager = new SessionManager();
-        pDialog = NippoEngine.myInstance.getProgDialog(AttendanceReportActivity.this);
+        if (pDialog == null) {
+            pDialog = NippoEngine.myInstance.getProgDialog(AttendanceReportActivity.this);
+        }
         // The list reloads on every resume, including returns from other screens.
         loadNextPage();
     }
@@ -137,11 +140,21 @@ public class AttendanceReportActivity extends BaseActivity{
                 // Only status 200 counts as success. Any other code shows the error body as a
                 // toast.
                 if (response.code() == 200) {
-                    taskList = response.body();
-                    loadData();
+                    if (response.body() != null) {
+                        taskList = response.body();
+                        loadData();
+                    }
                     pDialog.dismiss();
                 } else {
-                    Toast.makeText(AttendanceReportActivity.this, "" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                    String message = response.message();
+                    if (response.errorBody() != null) {
+                        try {
+                            message = response.errorBody().string();
+                        } catch (IOException e) {
+                            message = response.message();
+                        }
+                    }
+                    Toast.makeText(AttendanceReportActivity.this, "" + message, Toast.LENGTH_SHORT).show();
                     pDialog.dismiss();
                 }
             }
@@ -151,6 +164,7 @@ public class AttendanceReportActivity extends BaseActivity{
                 if (pDialog != null && pDialog.isShowing()) {
                     pDialog.dismiss();
                 }
+                Toast.makeText(AttendanceReportActivity.this, "Unable to load attendance report", Toast.LENGTH_SHORT).show();
             }
         });
     }
