@@ -337,6 +337,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
+        try {
 
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
@@ -359,6 +360,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 // Adding location to list
                 geoLocationList.add(geoLocationRequest);
             } while (cursor.moveToNext());
+        }
+        } finally {
+            cursor.close();
         }
 
         // return location list
