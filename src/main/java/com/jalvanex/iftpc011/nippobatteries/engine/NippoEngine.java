@@ -237,7 +237,7 @@ public class NippoEngine {
                 if (!list.contains(areaList.getBpName())) {
                     Log.d("values", String.valueOf(list.size()));
 
-                    list.add(itsList.get(i).getBpName());
+                    list.add(areaList.getBpName());
                     areaIds.add(areaList.getAwdId());
                     Log.e("areaIds", "" + itsList.get(i).getAwdId());
                 }
@@ -1356,7 +1356,7 @@ public class NippoEngine {
     public boolean hasvisitWithObject(List<Forwardto> product, Forwardto taxlists) {
         for (Forwardto visit : product) {
 
-            if (visit.getEmpid() == taxlists.getEmpid()) {
+            if (TextUtils.equals(visit.getEmpid(), taxlists.getEmpid())) {
                 return true;
             }
         }
@@ -1434,7 +1434,7 @@ public class NippoEngine {
             for (int i = 0; i <= list.size(); i++) {
                 if (!list.contains(areaList.getName().trim())) {
 
-                    list.add(areaList.getName());
+                    list.add(areaList.getName().trim());
                     areaIds.add(""+areaList.getId());
                     Log.e("areaIds", "" + itsList.get(i).getId());
                     Log.d("areaIdddddd", "" + areaIds);
@@ -1548,7 +1548,7 @@ public class NippoEngine {
             for (int i = 0; i <= list.size(); i++) {
                 if (!list.contains(areaList.getBeatName())) {
 
-                    list.add(itsList.get(i).getBeatName());
+                    list.add(areaList.getBeatName());
                     areaIds.add(""+areaList.getBeatId());
                     Log.e("areaIds", "" + itsList.get(i).getBeatId());
                     Log.d("areaIdddddd", "" + areaIds);
@@ -1587,7 +1587,7 @@ public class NippoEngine {
             for (int i = 0; i <= list.size(); i++) {
                 if (!list.contains(areaList.getBeatName())) {
 
-                    list.add(itsList.get(i).getBeatName());
+                    list.add(areaList.getBeatName());
                     areaIds.add(areaList.getBeatId());
                     Log.e("areaIds", "" + itsList.get(i).getBeatId());
                 }
@@ -1664,7 +1664,7 @@ public class NippoEngine {
             for (int i = 0; i <= list.size(); i++) {
                 if (!list.contains(areaList.getBpName())) {
 
-                    list.add(itsList.get(i).getBpName());
+                    list.add(areaList.getBpName());
                     areaIds.add(areaList.getAwdId());
                     Log.e("areaIds", "" + itsList.get(i).getAwdId());
                 }
@@ -1693,9 +1693,9 @@ public class NippoEngine {
         List<Integer> areaIds = new ArrayList<>();
 
         for (ZoneListRespose areaList : itsList) {
-                if (!list.contains(areaList.getSubterritoryId())) {
+                if (!list.contains(areaList.getSubterritoryCode())) {
 
-                    list.add(itsList.get(0).getSubterritoryCode());
+                    list.add(areaList.getSubterritoryCode());
                     areaIds.add(areaList.getSubterritoryId());
                     Log.e("areaIds", "" + itsList.get(0).getSubterritoryId());
                 }
@@ -1727,7 +1727,7 @@ public class NippoEngine {
             for (int i = 0; i <= list.size(); i++) {
                 if (!list.contains(areaList.getBpName())) {
 
-                    list.add(itsList.get(i).getBpName());
+                    list.add(areaList.getBpName());
                     areaIds.add(""+areaList.getAwdId());
                     Log.e("areaIds", "" + itsList.get(i).getAwdId());
                     Log.d("areaIdddddd", "" + areaIds);
@@ -1765,7 +1765,7 @@ public class NippoEngine {
             for (int i = 0; i <= list.size(); i++) {
                 if (!list.contains(areaList.getSubterritoryCode())) {
 
-                    list.add(itsList.get(i).getSubterritoryCode());
+                    list.add(areaList.getSubterritoryCode());
                     areaIds.add(""+areaList.getSubterritoryId());
                     Log.e("areaIds", "" + itsList.get(i).getSubterritoryId());
                     Log.d("areaIdddddd", "" + areaIds);
@@ -1803,7 +1803,7 @@ public class NippoEngine {
             for (int i = 0; i <= list.size(); i++) {
                 if (!list.contains(areaList.getSubterritoryCode())) {
 
-                    list.add(itsList.get(i).getSubterritoryCode());
+                    list.add(areaList.getSubterritoryCode());
                     areaIds.add(""+areaList.getSubterritoryId());
                 }
 
