@@ -26,6 +26,7 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -60,6 +61,12 @@ public class OutletListActivity extends ReviewList {
         sessionManager = new SessionManager();
         pDialog = NippoEngine.getProgDialog(this);
         showOutlets();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 
     @Override
@@ -170,6 +177,9 @@ public class OutletListActivity extends ReviewList {
             @Override
             public void onResponse(Call<OutletResponse> call, Response<OutletResponse> response) {
                 pDialog.dismiss();
+                if (realm.isClosed()) {
+                    return;
+                }
                 OutletResponse body = response.body();
                 if (response.code() == 200 && body != null && "SUCCESS".equals(body.getMessage())) {
                     saveLocal(request);
@@ -179,7 +189,15 @@ public class OutletListActivity extends ReviewList {
                 } else if (body != null) {
                     Toast.makeText(OutletListActivity.this, body.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(OutletListActivity.this, "" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                    String error = response.message();
+                    try {
+                        if (response.errorBody() != null) {
+                            error = response.errorBody().string();
+                        }
+                    } catch (IOException e) {
+                        // keep the status message
+                    }
+                    Toast.makeText(OutletListActivity.this, error, Toast.LENGTH_SHORT).show();
                 }
             }
 
