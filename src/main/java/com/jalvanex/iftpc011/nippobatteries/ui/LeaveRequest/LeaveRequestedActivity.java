@@ -168,6 +168,7 @@ public class LeaveRequestedActivity extends BaseActivity {
                     // On failure the dialog is closed and the list is left unchanged.
                     if (pDialog != null && pDialog.isShowing())
                         pDialog.dismiss();
+                    Toast.makeText(LeaveRequestedActivity.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
 
