@@ -27,7 +27,6 @@ import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.models.OutletLists;
 import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.models.StockistList;
 
 import io.realm.Realm;
-import io.realm.RealmResults;
 import io.realm.Sort;
 
 import java.util.ArrayList;
@@ -81,7 +80,6 @@ public class ReviewList extends BaseActivity {
      */
     private void setLocalItemsRecycler(int stockistID, int routeId) {
         List<OutletLists> outletListLocals = new ArrayList<>();
-        RealmResults<OutletLists> reports1 = realm.where(OutletLists.class).findAll();
         if (stockistID == 0 && routeId == 0) {
             // copyFromRealm gives plain objects for the adapter. Sorting by createdOn descending
             // puts the newest first.
@@ -97,7 +95,7 @@ public class ReviewList extends BaseActivity {
             outletListLocals = realm.copyFromRealm(realm.where(OutletLists.class)
                     .equalTo("stockistId", String.valueOf(stockistID)).findAll().sort("createdOn", Sort.DESCENDING));
 
-        }if(reports1.size()==0){
+        }if(outletListLocals.size()==0){
             hide_data.setVisibility(View.VISIBLE);
             linearLayout.setVisibility(View.INVISIBLE);
         }else{
@@ -246,5 +244,11 @@ public class ReviewList extends BaseActivity {
         beatName.setText(name);
         this.beatId = towId;
         setLocalItemsRecycler(distId, this.beatId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 }
