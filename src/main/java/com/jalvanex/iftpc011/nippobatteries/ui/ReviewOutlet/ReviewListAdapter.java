@@ -36,8 +36,8 @@ public class ReviewListAdapter extends RecyclerView.Adapter<ReviewListAdapter.My
         this.context = context;
         this.cartList = cartList;
         this.daySummaryActivity = daySummaryActivity;
-        // The snapshot is taken once, here, and filter always searches it. A null list gives an
-        // empty snapshot.
+        // The snapshot is taken here and replaced by removeItem, and filter always searches it. A
+        // null list gives an empty snapshot.
         this.cartList1 = new ArrayList<>();
         if (cartList != null) {
             this.cartList1.addAll(cartList);
@@ -104,8 +104,9 @@ public class ReviewListAdapter extends RecyclerView.Adapter<ReviewListAdapter.My
      * Replaces the shown items with the given list
      */
     public void removeItem(List<OutletLists> parameterList) {
-        // cartList1 is left unchanged, so a later filter searches the constructor's list, not this
-        // one. Passing cartList itself would empty it here.
+        // cartList1 is replaced too, so a later filter searches this list. Passing cartList itself
+        // would empty it here.
+        this.cartList1 = new ArrayList<>(parameterList);
         this.cartList.clear();
         this.cartList.addAll(parameterList);
         notifyDataSetChanged();
