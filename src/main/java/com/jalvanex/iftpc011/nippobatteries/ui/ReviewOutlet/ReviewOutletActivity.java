@@ -209,7 +209,9 @@ public class ReviewOutletActivity extends BaseActivity {
         // Asks for storage, location and camera permissions before loading data. Later image and
         // location calls rely on them.
         requestStoragePermission();
-        realm = Realm.getDefaultInstance();
+        if (realm == null) {
+            realm = Realm.getDefaultInstance();
+        }
         // The progress dialog must exist before apiCAll and ApiIds, since both show it.
         pDialog = NippoEngine.myInstance.getProgDialog(this);
         mLayoutManager = new LinearLayoutManager(this);
@@ -377,7 +379,7 @@ public class ReviewOutletActivity extends BaseActivity {
 
     /**
      * Fills the state, town, route and category fields with names looked up in Realm from the
-     * outlet's ids. load() forces the async queries for states, towns and beats to finish before
+     * outlet's ids. load() forces the async queries for states, towns, beats and categories to finish before
      * the loops read them.
      */
     public void ApiIds() {
@@ -395,6 +397,7 @@ public class ReviewOutletActivity extends BaseActivity {
         states.load();
         townLists.load();
         beatLists.load();
+        outletlist.load();
         // Several matches concatenate with no separator; two towns "A" and "B" would show "AB".
         // None leaves the field empty.
         for (State state : states) {
@@ -439,7 +442,7 @@ public class ReviewOutletActivity extends BaseActivity {
             // sts is 1 only when the field request for type 1 answered "Yes". In that case the
             // user must confirm before resubmitting; otherwise the review posts at once.
             if (sts == 1) {
-                AlertDialog alertDialog = new AlertDialog.Builder(ReviewOutletActivity.this)
+                final AlertDialog alertDialog = new AlertDialog.Builder(ReviewOutletActivity.this)
                         .setTitle("Already Questionnaire Is Done.Do You Resubmit ?")
                         .setPositiveButton("Yes", null) //Set to null. We override the onclick
                         .setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -451,13 +454,14 @@ public class ReviewOutletActivity extends BaseActivity {
                 alertDialog.show();
 
                 // The positive listener is attached only after show(), because getButton returns
-                // null until the dialog is built. Replacing the button's listener means a tap on
-                // Yes posts the review but does not close the dialog.
+                // null until the dialog is built. Replacing the button's listener means the
+                // listener closes the dialog itself before posting the review.
                 Button buttonPositive = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 buttonPositive.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
+                        alertDialog.dismiss();
                         postItems();
 
 
@@ -850,11 +854,11 @@ public class ReviewOutletActivity extends BaseActivity {
                     imgBtn.setVisibility(View.GONE);
                     bitmap1 = bmp;
                     // A gallery image is also written back to MediaStore as a new entry, and that
-                    // copy's path is what gets uploaded. Exceptions are ignored, leaving the
-                    // slot's previous file in place.
+                    // copy's path is what gets uploaded. On an exception a message is shown and
+                    // the slot's previous file stays in place.
                     file = new File(getRealPathFromURI(tempUri));
                 } catch (Exception ex) {
-
+                    Toast.makeText(ReviewOutletActivity.this, "Unable to load the image", Toast.LENGTH_SHORT).show();
                 }
             }
         }else if (captionId == 2) {
@@ -884,7 +888,7 @@ public class ReviewOutletActivity extends BaseActivity {
                     bitmap2 = bmp;
                     file2 = new File(getRealPathFromURI(tempUri));
                 } catch (Exception ex) {
-
+                    Toast.makeText(ReviewOutletActivity.this, "Unable to load the image", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -1058,6 +1062,14 @@ public class ReviewOutletActivity extends BaseActivity {
             Log.d("latlongerror", "" + e);
         }
         return geoLocation;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 
 }
