@@ -498,6 +498,72 @@ public class SalesOrder implements Serializable, Parcelable
         this.retailItems = retailItems;
     }
 
+    public SalesOrder() {
+    }
+
+    /**
+     * Reads the values in the same order as writeToParcel writes them.
+     */
+    protected SalesOrder(Parcel in) {
+        soId = readNullableInt(in);
+        soNumber = in.readString();
+        orderstatus = readNullableInt(in);
+        online_status = readNullableInt(in);
+        regId = readNullableInt(in);
+        retType = readNullableInt(in);
+        regNmae = in.readString();
+        stateId = readNullableInt(in);
+        stateName = in.readString();
+        stockistId = readNullableInt(in);
+        stockistName = in.readString();
+        routeId = readNullableInt(in);
+        discountID = readNullableInt(in);
+        routeName = in.readString();
+        beatId = readNullableInt(in);
+        beatName = in.readString();
+        outletId = readNullableInt(in);
+        outletName = in.readString();
+        townId = readNullableInt(in);
+        townName = in.readString();
+        totalAmount = readNullableDouble(in);
+        total_opening_qty = readNullableDouble(in);
+        reason = in.readString();
+        saleId = in.readString();
+        outletTypeId = readNullableInt(in);
+        margin = readNullableInt(in);
+        remarks = in.readString();
+        fileOne = in.readString();
+        fileTwo = in.readString();
+        filethree = in.readString();
+        fileFour = in.readString();
+        createdOn = in.readString();
+        poDate = in.readString();
+        devDate = in.readString();
+        supplierName = in.readString();
+        latitude = in.readString();
+        longitude = in.readString();
+    }
+
+    private static Integer readNullableInt(Parcel in) {
+        return in.readByte() == 0 ? null : in.readInt();
+    }
+
+    private static Double readNullableDouble(Parcel in) {
+        return in.readByte() == 0 ? null : in.readDouble();
+    }
+
+    public static final Parcelable.Creator<SalesOrder> CREATOR = new Parcelable.Creator<SalesOrder>() {
+        @Override
+        public SalesOrder createFromParcel(Parcel in) {
+            return new SalesOrder(in);
+        }
+
+        @Override
+        public SalesOrder[] newArray(int size) {
+            return new SalesOrder[size];
+        }
+    };
+
 
     /**
      * Zero because the parcel holds no file descriptors, only primitives and strings.
