@@ -312,7 +312,7 @@ public class ActivityAddOutlet extends BaseActivity implements LocationResult {
                 imgFile.setImageBitmap(bitmap1);
                 value = "uv";
             }
-        } catch (IOException e1) {
+        } catch (IOException | RuntimeException e1) {
             e1.printStackTrace();
         }
     }
@@ -691,7 +691,13 @@ public class ActivityAddOutlet extends BaseActivity implements LocationResult {
                             // saved, so the stored row carries it.
                             outletLists.setOutletId(outletResponse.getOutletId());
                             uploadAddOutlet(outletLists);
+                        } else {
+                            pDialog.dismiss();
+                            Toast.makeText(ActivityAddOutlet.this, "" + outletResponse.getMessage(), Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        pDialog.dismiss();
+                        Toast.makeText(ActivityAddOutlet.this, "" + response.message(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     pDialog.dismiss();
@@ -821,7 +827,9 @@ public class ActivityAddOutlet extends BaseActivity implements LocationResult {
     }
 
     private void uploadAddOutlet(final OutletLists body) {
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
         // Observable.just(1) emits once. onNext runs an empty transaction, then onCompleted does
         // the real work of saving the outlet and starting the image upload. Both run on the main
         // thread, where Retrofit delivers callbacks on Android and where realm was just obtained;
@@ -983,6 +991,9 @@ public class ActivityAddOutlet extends BaseActivity implements LocationResult {
             call.enqueue(new Callback<DailyActivityidDetails>() {
                 @Override
                 public void onResponse(Call<DailyActivityidDetails> call, Response<DailyActivityidDetails> response) {
+                    if (realm.isClosed()) {
+                        return;
+                    }
                     if (response.code() == 200) {
                         if (response.body() != null) {
                             Toast.makeText(ActivityAddOutlet.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
@@ -1096,6 +1107,14 @@ public class ActivityAddOutlet extends BaseActivity implements LocationResult {
             // A missing settings screen is ignored; the toast is the only feedback.
             startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
         } catch (Exception e) {
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
         }
     }
 
