@@ -34,6 +34,7 @@ public class BatteryCatAdapter extends RecyclerView.Adapter<BatteryCatAdapter.My
         this.context = context;
         this.cartList = cartList;
         this.newOutLet = newOutLet;
+        this.stockistId = stockistId;
 
         // This one-time copy is the full set that filter rebuilds from. Items added to cartList
         // later are not in it, so the next filter drops them.
