@@ -34,6 +34,7 @@ public class BuyCapacityAdapter extends RecyclerView.Adapter<BuyCapacityAdapter.
         this.context = context;
         this.cartList = cartList;
         this.newOutLet = newOutLet;
+        this.stockistId = stockistId;
 
         // This snapshot is the full set filter works from. Entries added to cartList after
         // construction are lost on the next filter.
