@@ -34,6 +34,7 @@ public class CatogryAdapter extends RecyclerView.Adapter<CatogryAdapter.MyViewHo
         this.context = context;
         this.cartList = cartList;
         this.newOutLet = newOutLet;
+        this.stockistId = stockistId;
 
         // Copied once so filter can always rebuild from the full category set. Categories added to
         // cartList afterwards vanish on the next filter.
