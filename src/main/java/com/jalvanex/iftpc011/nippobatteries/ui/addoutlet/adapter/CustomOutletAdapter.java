@@ -146,14 +146,15 @@ public class CustomOutletAdapter extends RecyclerView.Adapter<CustomOutletAdapte
             holder.view_foreground_two.setVisibility(View.GONE);
             holder.view_foreground.setVisibility(View.VISIBLE);
             if (item.getValues() != null) {
-                // "1" is stored for yes and "2" for no. Any other value leaves both buttons in
-                // their previous state.
+                // "1" is stored for yes and "2" for no. Any other value clears both buttons.
                 if (item.getValues().equals("2")) {
                     holder.no.setChecked(true);
                     holder.yes.setChecked(false);
                 } else if (item.getValues().equals("1")) {
                     holder.no.setChecked(false);
                     holder.yes.setChecked(true);
+                } else {
+                    holder.radioGroup.clearCheck();
                 }
 
 
@@ -192,8 +193,9 @@ public class CustomOutletAdapter extends RecyclerView.Adapter<CustomOutletAdapte
             public void afterTextChanged(Editable s) {
                 String value = holder.remarks.getText().toString();
                 // Returning on empty text keeps PerfectDecimal from reading the first character of
-                // an empty string. It also leaves the last stored value in the item.
+                // an empty string. The item is cleared as well.
                 if (value.isEmpty()) {
+                    item.setValues("");
                     return;
                 }
 
@@ -225,7 +227,7 @@ public class CustomOutletAdapter extends RecyclerView.Adapter<CustomOutletAdapte
                     // Moves the cursor to the end so typing continues after the trimmed value.
                     holder.remarks.setSelection(decimalCheck.length());
                 }
-                item.setValues(s.toString().trim());
+                item.setValues(holder.remarks.getText().toString().trim());
             }
 
             public void beforeTextChanged(CharSequence s, int start,
@@ -242,6 +244,7 @@ public class CustomOutletAdapter extends RecyclerView.Adapter<CustomOutletAdapte
             public void onClick(View v) {
                 // The dialog opens only when the field has options to pick from.
                 if (item.getValue() != null && item.getValue().size() > 0) {
+                    distList.clear();
 
                     View viewInflater = LayoutInflater.from(context).inflate(R.layout.autosearch_multi_recycler, null);
                     chartDialog = new AlertDialog.Builder(context);
@@ -280,7 +283,7 @@ public class CustomOutletAdapter extends RecyclerView.Adapter<CustomOutletAdapte
                     // When the field already holds ids, they are resolved into distList1 so those
                     // entries start checked.
                     if (item.getValues() != null && !item.getValues().isEmpty()) {
-                        if (item.getValues().toString() != "-") {
+                        if (!"-".equals(item.getValues().toString())) {
                             distList1 = new ArrayList<>();
                             distList1 = NippoEngine.myInstance.getTpArrayiDs(item.getValues(), item.getValue());
                             selectTypeAdapter = new SelectTypeAdapter(context, item.getValue(), CustomOutletAdapter.this, distList1);
