@@ -496,7 +496,7 @@ public class ActivityAddOutlet extends BaseActivity implements LocationResult {
         final EditText search_type = (EditText) dialogView.findViewById(R.id.search_type);
         TextView textView = (TextView) dialogView.findViewById(R.id.text_title);
         textView.setText("Beat List");
-        RouteAdapter itemShowAdapter = new RouteAdapter(ActivityAddOutlet.this, beatStockistResponse.getBeat(), ActivityAddOutlet.this, state_id);
+        RouteAdapter itemShowAdapter = new RouteAdapter(ActivityAddOutlet.this, beatStockistResponse.getBeat(), ActivityAddOutlet.this, route_id);
         final RouteAdapter finalItemShowAdapter = itemShowAdapter;
         recyclerView.setAdapter(finalItemShowAdapter);
         mLayoutManager = new LinearLayoutManager(ActivityAddOutlet.this);

@@ -32,6 +32,7 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.MyViewHolder
         this.context = context;
         this.cartList = cartList;
         this.newOutLet = newOutLet;
+        this.stockistId = stockistId;
         stockLists = new ArrayList<>();
         // This snapshot lets filter restore entries after cartList is cleared. The list passed in
         // as cartList is rewritten in place by filter.
