@@ -48,6 +48,7 @@ public class StateAdapter extends RecyclerView.Adapter<StateAdapter.MyViewHolder
         this.context = context;
         this.cartList = cartList;
         newOutLet= mTestActivity;
+        this.stockistId = stockistId;
         stockLists = new ArrayList<State>();
         stockLists.addAll(cartList);
     }
