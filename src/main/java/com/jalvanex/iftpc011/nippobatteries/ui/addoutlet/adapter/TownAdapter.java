@@ -48,6 +48,7 @@ public class TownAdapter extends RecyclerView.Adapter<TownAdapter.MyViewHolder> 
         this.context = context;
         this.cartList = cartList;
         newOutLet= mTestActivity;
+        this.stockistId = stockistId;
         stockLists = new ArrayList<TownList>();
         stockLists.addAll(cartList);
     }
