@@ -323,6 +323,7 @@ public class AttendanceActivity extends BaseActivity implements LocationResult, 
         // A false return from getLocation() means no provider can deliver a fix, so the user is
         // sent to location settings.
         if (!myLocation.getLocation(this, this)) {
+            pDialog.dismiss();
             showSettingsAlert();
         }
     }
@@ -633,9 +634,9 @@ public class AttendanceActivity extends BaseActivity implements LocationResult, 
             }
             String myformat = new SimpleDateFormat("HH").format(date);
             int reg_date = Integer.parseInt(myformat);
-            // The update-location button is hidden once the server hour is past 10, keeping
+            // The update-location button is hidden once the server hour reaches 10, keeping
             // coordinate updates to the morning.
-            if (reg_date > 10) {
+            if (reg_date >= 10) {
                 updateLocation.setVisibility(View.GONE);
             }
 
@@ -884,7 +885,9 @@ public class AttendanceActivity extends BaseActivity implements LocationResult, 
 
     //to update attendance data in local Database
     private void LocalAttendance(AttendanceLocal body) {
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
         Observable<Integer> mObserver = Observable.just(1)
                 .subscribeOn(AndroidSchedulers.mainThread());
         mObserver.subscribe(new Observer<Integer>() {
@@ -1000,9 +1003,10 @@ public class AttendanceActivity extends BaseActivity implements LocationResult, 
             // ids run 1, 2, 3, … with no gaps: with three records, attId 3 is the latest.
             AttendanceLocal attendanceAutoIncrement = cat.where().equalTo("attId", itemCount).findFirst();
             String output = attendanceAutoIncrement.getDate();
+            String checkOut = attendanceAutoIncrement.getChechOut();
             // Only the latest record is closed, and only when its date differs from today's
-            // yyyy-MM-dd string in datess.
-            if (!output.equals(datess)) {
+            // yyyy-MM-dd string in datess and it has no checkout yet.
+            if (!output.equals(datess) && (checkOut == null || checkOut.trim().isEmpty())) {
                 AttendanceLocal attendanceAutoSubmit = cat.where().equalTo("attId", itemCount).findFirst();
                 realm.beginTransaction();
                 // A record from an earlier day that still has no checkout gets "24:00:00". This
@@ -1201,7 +1205,7 @@ public class AttendanceActivity extends BaseActivity implements LocationResult, 
                             // Success is decided by this exact message text, not by the HTTP code.
                             // Any other text, including a changed wording from the server, shows
                             // the network-issue snackbar.
-                            if (message.getMessage().equals("File Uploaded Successfully")) {
+                            if (message != null && message.getMessage().equals("File Uploaded Successfully")) {
                               imgStatus = true;
                                 // After the end upload, the saved start image and kilometer
                                 // reading are cleared from the session, so a later day starts
@@ -1243,7 +1247,7 @@ public class AttendanceActivity extends BaseActivity implements LocationResult, 
         } else {
             if (!kilometer.getText().toString().isEmpty() && !kilometer.getText().toString().trim().equals("")) {
 
-                if (value1 == null || value1.isEmpty()) {
+                if (value1 == null || value1.isEmpty() || file == null) {
                     Toast.makeText(this, "Please choose image", Toast.LENGTH_SHORT).show();
                 } else {
                     pDialog.show();
@@ -1368,8 +1372,7 @@ public class AttendanceActivity extends BaseActivity implements LocationResult, 
                             if (message.getMessage().equals("File Uploaded Successfully")) {
                                 imgStatus = true;
                                 // The start branch stores bitmap1 again, so the session keeps the
-                                // start odometer image after a selfie upload, as long as bitmap1
-                                // still holds that image.
+                                // start odometer image after a selfie upload.
                                 sessionManager.setImg(encodeTobase64(bitmap1), file.getName(), AttendanceActivity.this);
                                 sessionManager.setUserKm(kilometer.getText().toString(), AttendanceActivity.this);
                                 new ViewDialog().showDialog(AttendanceActivity.this, "success");
@@ -1452,6 +1455,7 @@ public class AttendanceActivity extends BaseActivity implements LocationResult, 
                         public void onFailure(Call<Message> call, Throwable t) {
                             NippoEngine.myInstance.snackbarNetworkIssue(AttendanceActivity.this);
                             pDialog.dismiss();
+                            uploadPostedDataToRealmDB(tpPostRequest);
                         }
                     });
                 } else {
@@ -1468,7 +1472,9 @@ public class AttendanceActivity extends BaseActivity implements LocationResult, 
 
     /*=====================================LocalDatabase Insert==============================*/
     private void uploadPostedDataToRealmDB(TpPostRequest body) {
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
         Observable<Integer> mObserver = Observable.just(1)
                 .subscribeOn(AndroidSchedulers.mainThread());
         mObserver.subscribe(new Observer<Integer>() {
@@ -1561,11 +1567,11 @@ public class AttendanceActivity extends BaseActivity implements LocationResult, 
         if (requestCode == 1 && resultCode == RESULT_OK) {
             // Without EXTRA_OUTPUT the camera returns only a small thumbnail bitmap in the "data"
             // extra.
-            bitmap1 = (Bitmap) data.getExtras().get("data");
+            Bitmap captured = (Bitmap) data.getExtras().get("data");
             if(imageId == 1){
                 // Canvas needs a mutable bitmap, so the capture is copied as mutable ARGB_8888
                 // before the timestamp is drawn on it.
-                Bitmap home = Bitmap.createBitmap(bitmap1).copy(Bitmap.Config.ARGB_8888, true);
+                Bitmap home = Bitmap.createBitmap(captured).copy(Bitmap.Config.ARGB_8888, true);
                 Canvas c = new Canvas(home);
                 Paint color = new Paint();
                 color.setColor(Color.RED);
@@ -1592,7 +1598,7 @@ public class AttendanceActivity extends BaseActivity implements LocationResult, 
 
 
             }else if(imageId == 2){
-                Bitmap home = Bitmap.createBitmap(bitmap1).copy(Bitmap.Config.ARGB_8888, true);
+                Bitmap home = Bitmap.createBitmap(captured).copy(Bitmap.Config.ARGB_8888, true);
                 Canvas c = new Canvas(home);
                 Paint color = new Paint();
                 color.setColor(Color.RED);
@@ -1613,7 +1619,7 @@ public class AttendanceActivity extends BaseActivity implements LocationResult, 
 
 
             }else if(imageId == 3){
-                Bitmap home = Bitmap.createBitmap(bitmap1).copy(Bitmap.Config.ARGB_8888, true);
+                Bitmap home = Bitmap.createBitmap(captured).copy(Bitmap.Config.ARGB_8888, true);
                 Canvas c = new Canvas(home);
                 Paint color = new Paint();
                 color.setColor(Color.RED);
@@ -1633,7 +1639,7 @@ public class AttendanceActivity extends BaseActivity implements LocationResult, 
                 System.out.println(file3);
 
             }else if(imageId == 4){
-                Bitmap home = Bitmap.createBitmap(bitmap1).copy(Bitmap.Config.ARGB_8888, true);
+                Bitmap home = Bitmap.createBitmap(captured).copy(Bitmap.Config.ARGB_8888, true);
                 Canvas c = new Canvas(home);
                 Paint color = new Paint();
                 color.setColor(Color.RED);
@@ -1732,6 +1738,14 @@ public class AttendanceActivity extends BaseActivity implements LocationResult, 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 
     /*=====================Location permission======================*/
