@@ -303,13 +303,15 @@ public class AttendanceTest extends AppTestBase {
         form.findViewById(R.id.att_plan_submit).performClick();
         assertEquals("Please Select Beat", ShadowToast.getTextOfLatestToast());
 
-        // A beat picked for one distributor is refused once another distributor is chosen.
+        // A beat picked for one distributor is cleared once another distributor is chosen.
         form.findViewById(R.id.att_beat_name).performClick();
         pick("Katpadi");
         form.findViewById(R.id.att_dist_name).performClick();
         pick("Sri Murugan Battery Agencies");
+        assertEquals("--Select--", ((TextView) form.findViewById(R.id.att_beat_name)).getText().toString());
+        ShadowToast.reset();
         form.findViewById(R.id.att_plan_submit).performClick();
-        waitUntil(() -> !"Please Select Beat".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Please Select Beat", ShadowToast.getTextOfLatestToast());
         assertTrue(server.api(AttendanceApi.class).routePlans.isEmpty());
         assertEquals(0, Realm.getDefaultInstance().where(TpPostRequest.class).findAll().size());
     }

@@ -54,6 +54,7 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmResults;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -370,21 +371,29 @@ public class ViewDailyActivity extends BaseActivity implements RoutePlanPicker {
                                         .enqueue(new Callback<Message>() {
                                             @Override
                                             public void onResponse(Call<Message> call, Response<Message> response) {
-                                                // Only status 200 counts as success. MainActivity
-                                                // opens on any 200, but the record is stored locally
-                                                // only when the body is present.
+                                                // Only status 200 counts as success. With a body the
+                                                // record is stored locally and the list reopens;
+                                                // without one MainActivity opens.
                                                 if (response.code() == 200) {
+                                                    pDialog.dismiss();
                                                     if (response.body() != null) {
                                                         tpPostRequest.setOnlineStatus(1);
                                                         uploadPostedDataToRealmDB(tpPostRequest);
+                                                    } else {
+                                                        Intent intent = new Intent(ViewDailyActivity.this, MainActivity.class);
+                                                        startActivity(intent);
                                                     }
-                                                    pDialog.dismiss();
-
-                                                    Intent intent = new Intent(ViewDailyActivity.this, MainActivity.class);
-                                                    startActivity(intent);
 
                                                 } else {
-                                                    Toast.makeText(ViewDailyActivity.this, "" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                                                    String errorText = "";
+                                                    try {
+                                                        if (response.errorBody() != null) {
+                                                            errorText = response.errorBody().string();
+                                                        }
+                                                    } catch (IOException e) {
+                                                        Log.d("tpPostError", "" + e);
+                                                    }
+                                                    Toast.makeText(ViewDailyActivity.this, "" + errorText, Toast.LENGTH_SHORT).show();
                                                     pDialog.dismiss();
                                                 }
 
@@ -426,11 +435,15 @@ public class ViewDailyActivity extends BaseActivity implements RoutePlanPicker {
         this.townID = townIt;
     }
     /**
-     * distId also drives the next beat query. An earlier beat choice is not cleared when the
+     * distId also drives the next beat query. An earlier beat choice is cleared when the
      * distributor changes.
      */
     public void setstockistPreference(int disid, String distName) {
         dismissAlert();
+        if (disid != distId) {
+            attBeatName.setText("--Select--");
+            this.townID = 0;
+        }
         attDistName.setText(distName);
         this.distId = disid;
     }
@@ -458,7 +471,9 @@ public class ViewDailyActivity extends BaseActivity implements RoutePlanPicker {
      */
     private void uploadPostedDataToRealmDB(final TpPostRequest tpPostRequest) {
         pDialog.show();
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
         Observable.just(1)
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<Integer>() {
@@ -544,6 +559,14 @@ public class ViewDailyActivity extends BaseActivity implements RoutePlanPicker {
      * super finishes this screen. CLEAR_TOP then removes anything above an existing MainActivity
      * instead of stacking a new one on top.
      */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     @Override
     public void onBackPressed() {
         super.onBackPressed();
