@@ -76,6 +76,7 @@ import com.jalvanex.iftpc011.nippobatteries.ui.tour_program.Tourprogram;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -214,7 +215,13 @@ public abstract class BaseActivity extends AppCompatActivity implements MenuItem
                             onMenuLoaded();
                             Toast.makeText(getApplicationContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(BaseActivity.this, "" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                            String errorText;
+                            try {
+                                errorText = response.errorBody() != null ? response.errorBody().string() : response.message();
+                            } catch (IOException e) {
+                                errorText = response.message();
+                            }
+                            Toast.makeText(BaseActivity.this, "" + errorText, Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -240,7 +247,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MenuItem
     private void localSave(final List<MenuList> body) {
         // The dialog is dismissed only in onCompleted, after the new rows are committed.
         pDialog.show();
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) realm = Realm.getDefaultInstance();
         // The work is posted to the main thread, so it runs after loadMenu's callback returns, on
         // the thread that owns this Realm instance. onNext runs first and clears the table in its
         // own transaction. onCompleted then inserts the new rows in a second one, so afterwards
@@ -274,7 +281,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MenuItem
 
     private void localNotify(final List<NotificationList> body) {
         pDialog.show();
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) realm = Realm.getDefaultInstance();
         // Same sequence as localSave: stored notifications are deleted, then the received list is
         // copied in, with the dialog covering both steps.
         Observable.just(1).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
@@ -314,6 +321,14 @@ public abstract class BaseActivity extends AppCompatActivity implements MenuItem
         menuList = new ArrayList<>();
         menuList = realm.copyFromRealm(realm.where(MenuList.class).findAll());
         getMenuItems();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 
     /**
