@@ -283,9 +283,13 @@ public class DailyExpenseActivity extends BaseActivity {
                     if (response.code() == 200 && response.body() != null) {
                         File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Expense_" + selectedMonth + "." + type);
                         try {
+                            byte[] data = response.body().bytes();
                             FileOutputStream outputStream = new FileOutputStream(file);
-                            outputStream.write(response.body().bytes());
-                            outputStream.close();
+                            try {
+                                outputStream.write(data);
+                            } finally {
+                                outputStream.close();
+                            }
                         } catch (IOException e) {
                             Toast.makeText(DailyExpenseActivity.this, "Could not save the report", Toast.LENGTH_SHORT).show();
                             return;
