@@ -160,7 +160,7 @@ public class DispatchItemView extends BaseActivity {
 
     /**
      * Sends grnResponse's items with the session token. The progress dialog shown here is
-     * dismissed on failure and on a 200 with no body.
+     * dismissed once the call finishes.
      */
     public void saveDelivered() {
         pDialog.show();
@@ -178,6 +178,7 @@ public class DispatchItemView extends BaseActivity {
                     if (response.body() != null) {
 
                         Toast.makeText(DispatchItemView.this, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        pDialog.dismiss();
                         dismissAlert();
                         Intent intent = new Intent(DispatchItemView.this, ActvityDispatch.class);
                         startActivity(intent);
@@ -185,6 +186,9 @@ public class DispatchItemView extends BaseActivity {
                         Toast.makeText(DispatchItemView.this, "Server Problem", Toast.LENGTH_SHORT).show();
                         pDialog.dismiss();
                     }
+                } else {
+                    Toast.makeText(DispatchItemView.this, "Server Problem", Toast.LENGTH_SHORT).show();
+                    pDialog.dismiss();
                 }
             }
 
@@ -208,6 +212,14 @@ public class DispatchItemView extends BaseActivity {
             if (chartAlertDialog.isShowing()) {
                 chartAlertDialog.dismiss();
             }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
         }
     }
 
