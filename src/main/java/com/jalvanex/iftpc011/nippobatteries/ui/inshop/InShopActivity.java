@@ -370,4 +370,12 @@ public class InShopActivity extends BaseActivity {
     public void onBackPressed() {
         openMainActivity();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
 }
