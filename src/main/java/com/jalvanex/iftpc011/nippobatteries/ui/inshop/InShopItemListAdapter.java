@@ -37,6 +37,7 @@ public class InShopItemListAdapter extends RecyclerView.Adapter<InShopItemListAd
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
         EditText receiving,opening,sales,closing;
+        TextWatcher receivingWatcher,openingWatcher,salesWatcher,closingWatcher;
         public LinearLayout viewForeground;
         public Spinner productSpinner;
         ProductListSpinnerAdapter productListSpinnerAdapter;
@@ -72,6 +73,10 @@ public class InShopItemListAdapter extends RecyclerView.Adapter<InShopItemListAd
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final InshopDetails item = cartList.get(position);
+        holder.opening.removeTextChangedListener(holder.openingWatcher);
+        holder.closing.removeTextChangedListener(holder.closingWatcher);
+        holder.receiving.removeTextChangedListener(holder.receivingWatcher);
+        holder.sales.removeTextChangedListener(holder.salesWatcher);
 
         // The stored productPosition is an index into productsList, so reordering that list
         // changes which product a row shows.
@@ -129,7 +134,7 @@ public class InShopItemListAdapter extends RecyclerView.Adapter<InShopItemListAd
 
         // Each watcher parses the whole field text on every change, so the item always holds the
         // latest converted value, not a partial edit.
-        holder.opening.addTextChangedListener(new TextWatcher() {
+        holder.openingWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -144,9 +149,10 @@ public class InShopItemListAdapter extends RecyclerView.Adapter<InShopItemListAd
             public void afterTextChanged(Editable editable) {
                 item.setOpeningQuantity(NippoEngine.myInstance.convertStringToInt(editable.toString()));
             }
-        });
+        };
+        holder.opening.addTextChangedListener(holder.openingWatcher);
 
-        holder.closing.addTextChangedListener(new TextWatcher() {
+        holder.closingWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -161,9 +167,10 @@ public class InShopItemListAdapter extends RecyclerView.Adapter<InShopItemListAd
             public void afterTextChanged(Editable editable) {
                 item.setClosingQuantity(NippoEngine.myInstance.convertStringToInt(editable.toString()));
             }
-        });
+        };
+        holder.closing.addTextChangedListener(holder.closingWatcher);
 
-        holder.receiving.addTextChangedListener(new TextWatcher() {
+        holder.receivingWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -178,9 +185,10 @@ public class InShopItemListAdapter extends RecyclerView.Adapter<InShopItemListAd
             public void afterTextChanged(Editable editable) {
                 item.setPrimaryQuantity(NippoEngine.myInstance.convertStringToInt(editable.toString()));
             }
-        });
+        };
+        holder.receiving.addTextChangedListener(holder.receivingWatcher);
 
-        holder.sales.addTextChangedListener(new TextWatcher() {
+        holder.salesWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -195,7 +203,8 @@ public class InShopItemListAdapter extends RecyclerView.Adapter<InShopItemListAd
             public void afterTextChanged(Editable editable) {
                 item.setSecondaryQuantity(NippoEngine.myInstance.convertStringToInt(editable.toString()));
             }
-        });
+        };
+        holder.sales.addTextChangedListener(holder.salesWatcher);
 
     }
 
