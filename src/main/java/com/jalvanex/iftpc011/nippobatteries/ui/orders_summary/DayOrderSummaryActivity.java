@@ -263,8 +263,11 @@ public class DayOrderSummaryActivity extends BaseActivity {
                             folder.mkdirs();
                             File pdf = new File(folder, "day_order_summary_" + NippoEngine.myInstance.getServerCalenderDate(fromCalendar) + ".pdf");
                             FileOutputStream out = new FileOutputStream(pdf);
-                            out.write(response.body().bytes());
-                            out.close();
+                            try {
+                                out.write(response.body().bytes());
+                            } finally {
+                                out.close();
+                            }
                             Uri uri = FileProvider.getUriForFile(DayOrderSummaryActivity.this, getPackageName() + ".fileprovider", pdf);
                             Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType(mail ? "message/rfc822" : "application/pdf");
