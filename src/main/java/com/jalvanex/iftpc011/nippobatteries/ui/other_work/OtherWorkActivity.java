@@ -230,6 +230,7 @@ public class OtherWorkActivity extends BaseActivity implements LocationResult{
                 @Override
                 public void onFailure(Call<StateResponse> call, Throwable t) {
                     pDialog.dismiss();
+                    Toast.makeText(OtherWorkActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -405,7 +406,9 @@ public class OtherWorkActivity extends BaseActivity implements LocationResult{
     }
 
     private void uploadPostedDataToRealmDB(final OtherWorkLocal body) {
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
         // Observable.just emits one onNext and then onCompleted. The record is copied into Realm
         // only in onCompleted, and the screen switches to the local list 2000 ms after the success
         // dialog.
@@ -520,6 +523,14 @@ public class OtherWorkActivity extends BaseActivity implements LocationResult{
     }
 
     @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // CLEAR_TOP brings the existing MainActivity forward and removes activities above it.
         // super then finishes this screen.
@@ -578,6 +589,7 @@ public class OtherWorkActivity extends BaseActivity implements LocationResult{
         // A false return means no location request could be started, so the user is offered the
         // location settings instead.
         if (!myLocation.getLocation(this, this)) {
+            pDialog.dismiss();
             showSettingsAlert();
 
         }
