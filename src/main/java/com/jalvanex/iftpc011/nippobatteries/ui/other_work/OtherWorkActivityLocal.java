@@ -115,4 +115,12 @@ public class OtherWorkActivityLocal extends BaseActivity {
         startActivity(intent);
         super.onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (realm != null) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
 }
