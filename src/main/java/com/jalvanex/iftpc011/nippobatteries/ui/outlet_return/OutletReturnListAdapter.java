@@ -82,6 +82,7 @@ public class OutletReturnListAdapter extends RecyclerView.Adapter<OutletReturnLi
         // could show the expanded state left by another outlet.
         holder.informationLayout.setVisibility(View.GONE);
         holder.hideInfo.setVisibility(View.GONE);
+        holder.moreInfo.setVisibility(View.VISIBLE);
         holder.moreInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
