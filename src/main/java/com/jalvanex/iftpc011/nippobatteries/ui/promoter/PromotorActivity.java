@@ -417,4 +417,12 @@ public class PromotorActivity extends BaseActivity {
     public void onBackPressed() {
         openMainActivity();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
 }
