@@ -56,6 +56,8 @@ public class PromotorItemListAdapter extends RecyclerView.Adapter<PromotorItemLi
          */
         ProductListSpinnerAdapter productListSpinnerAdapter;
 
+        TextWatcher openingWatcher, closingWatcher, receivingWatcher, salesWatcher;
+
         public MyViewHolder(View view)
         {
             super(view);
@@ -86,6 +88,11 @@ public class PromotorItemListAdapter extends RecyclerView.Adapter<PromotorItemLi
     public void onBindViewHolder(final MyViewHolder holder, final int position)
     {
         final InshopDetails promoterDetails = cartList.get(position);
+
+        holder.opening.removeTextChangedListener(holder.openingWatcher);
+        holder.closing.removeTextChangedListener(holder.closingWatcher);
+        holder.receiving.removeTextChangedListener(holder.receivingWatcher);
+        holder.sales.removeTextChangedListener(holder.salesWatcher);
 
         // The stored index restores the spinner on rebind, so it must stay within the size of
         // productsList.
@@ -150,7 +157,7 @@ public class PromotorItemListAdapter extends RecyclerView.Adapter<PromotorItemLi
 
         // These four watchers write on every edit, so a blank or half-typed entry is stored as
         // whatever convertStringToInt returns for that text.
-        holder.opening.addTextChangedListener(new TextWatcher() {
+        holder.opening.addTextChangedListener(holder.openingWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int before, int after) {
 
@@ -171,7 +178,7 @@ public class PromotorItemListAdapter extends RecyclerView.Adapter<PromotorItemLi
             }
         });
 
-        holder.closing.addTextChangedListener(new TextWatcher() {
+        holder.closing.addTextChangedListener(holder.closingWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int before, int after) {
 
@@ -190,7 +197,7 @@ public class PromotorItemListAdapter extends RecyclerView.Adapter<PromotorItemLi
             }
         });
 
-        holder.receiving.addTextChangedListener(new TextWatcher() {
+        holder.receiving.addTextChangedListener(holder.receivingWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int before, int after) {
 
@@ -208,7 +215,7 @@ public class PromotorItemListAdapter extends RecyclerView.Adapter<PromotorItemLi
             }
         });
 
-        holder.sales.addTextChangedListener(new TextWatcher() {
+        holder.sales.addTextChangedListener(holder.salesWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int before, int after) {
 
