@@ -63,6 +63,14 @@ public class LocalPurchaseData extends BaseActivity {
         setLocalItemsRecycler();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+        }
+    }
+
     /**
      * The rows keep the sync screen's order (createdOn, newest first), so a row's position is the
      * value the "po" path expects.
