@@ -92,4 +92,10 @@ public class PoLocalView extends BaseActivity {
     public void onBackPressed() {
         backPress();
     }
+
+    @Override
+    protected void onDestroy() {
+        realm.close();
+        super.onDestroy();
+    }
 }
