@@ -489,4 +489,12 @@ public class EditOrderActivity extends BaseActivity {
         reasonSpinner.setEnabled(totalAmounts == 0);
         textTotalAmount.setText(NippoEngine.myInstance.formatAmount(totalAmounts));
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+        }
+    }
 }
