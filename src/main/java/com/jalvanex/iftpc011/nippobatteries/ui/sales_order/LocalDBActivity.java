@@ -199,6 +199,14 @@ public class LocalDBActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Back returns to MainActivity, clearing activities above it. super.onBackPressed then
      * finishes this screen.
