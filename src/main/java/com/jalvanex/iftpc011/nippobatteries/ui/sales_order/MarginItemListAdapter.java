@@ -54,6 +54,7 @@ public class MarginItemListAdapter extends RecyclerView.Adapter<MarginItemListAd
         public LinearLayout viewForeground;
         public Spinner productSpinner, subSpinner, grpSpinner;
         EditText quantity, avlQuantity;
+        TextWatcher quantityWatcher, avlQuantityWatcher;
 
         ProductListSpinnerAdapter productListSpinnerAdapter;
         ProductCatSpinner prodctGroupSpinnerAdapter;
@@ -128,6 +129,7 @@ public class MarginItemListAdapter extends RecyclerView.Adapter<MarginItemListAd
 
         // A zero quantity shows as an empty field rather than "0". The watcher parses the text
         // back with convertStringToInt.
+        holder.quantity.removeTextChangedListener(holder.quantityWatcher);
         if (item.getQuantity() == 0) {
             holder.quantity.setText("");
         } else {
@@ -136,7 +138,7 @@ public class MarginItemListAdapter extends RecyclerView.Adapter<MarginItemListAd
 
         // On every edit, stores the parsed quantity on the item and passes it to the activity for
         // this row.
-        holder.quantity.addTextChangedListener(new TextWatcher() {
+        holder.quantityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -149,19 +151,24 @@ public class MarginItemListAdapter extends RecyclerView.Adapter<MarginItemListAd
             public void afterTextChanged(Editable editable) {
                 int quantity = NippoEngine.myInstance.convertStringToInt(holder.quantity.getText().toString().trim());
                 item.setQuantity(quantity);
-                saleOrderActivity.setItemQuantity(quantity, position);
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    saleOrderActivity.setItemQuantity(quantity, pos);
+                }
             }
-        });
+        };
+        holder.quantity.addTextChangedListener(holder.quantityWatcher);
 
         // Available quantity uses the same empty-for-zero display. Its edits are stored on the
         // item only and are not reported to the activity.
+        holder.avlQuantity.removeTextChangedListener(holder.avlQuantityWatcher);
         if (item.getAvailableQuantity() == 0) {
             holder.avlQuantity.setText("");
         } else {
             holder.avlQuantity.setText("" + item.getAvailableQuantity());
         }
 
-        holder.avlQuantity.addTextChangedListener(new TextWatcher() {
+        holder.avlQuantityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -174,7 +181,8 @@ public class MarginItemListAdapter extends RecyclerView.Adapter<MarginItemListAd
             public void afterTextChanged(Editable editable) {
                 item.setAvailableQuantity(NippoEngine.myInstance.convertStringToInt(editable.toString()));
             }
-        });
+        };
+        holder.avlQuantity.addTextChangedListener(holder.avlQuantityWatcher);
 
     }
 
