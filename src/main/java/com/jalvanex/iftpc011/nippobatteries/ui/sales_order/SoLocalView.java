@@ -120,9 +120,8 @@ public class SoLocalView extends BaseActivity {
                             realm.executeTransaction(new Realm.Transaction() {
                                 @Override
                                 public void execute(Realm realm) {
-                                    // This query does not filter on online_status, so every record
-                                    // with this soId is removed.
-                                    RealmResults<SalseOrders> result = realm.where(SalseOrders.class).equalTo("soId", Integer.valueOf(poNo)).findAll();
+                                    // Only records with this soId whose online_status is 0 are removed.
+                                    RealmResults<SalseOrders> result = realm.where(SalseOrders.class).equalTo("soId", Integer.valueOf(poNo)).equalTo("online_status", 0).findAll();
                                     result.deleteAllFromRealm();
                                     Toast.makeText(SoLocalView.this, "Sales order deleted", Toast.LENGTH_SHORT).show();
                                     // onBackPressed finishes this screen and opens
@@ -242,5 +241,13 @@ public class SoLocalView extends BaseActivity {
         // super finishes this activity, and LocalDBActivity is then started as a new screen.
         super.onBackPressed();
         startActivity(new Intent(SoLocalView.this,LocalDBActivity.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 }
