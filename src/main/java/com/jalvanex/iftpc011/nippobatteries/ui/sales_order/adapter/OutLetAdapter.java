@@ -67,7 +67,6 @@ public class OutLetAdapter extends RecyclerView.Adapter<OutLetAdapter.MyViewHold
         this.saleOrderActivity = saleOrderActivity;
         this.outletID = outletID;
         sessionManager = new SessionManager();
-        realm = Realm.getDefaultInstance();
         outletLists = new ArrayList<>();
         outletLists.addAll(cartList);
     }
@@ -81,10 +80,17 @@ public class OutLetAdapter extends RecyclerView.Adapter<OutLetAdapter.MyViewHold
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         final OutletLists item = cartList.get(position);
-        final AllOutlets details = realm.where(AllOutlets.class).equalTo("outletId", item.getOutletId()).findFirst();
-        // A store missing from the master tree is priced as a normal store.
-        final int typeId = details != null ? details.getTypeId() : 2;
-        final Integer margin = details != null ? details.getMargin() : Integer.valueOf(0);
+        final int typeId;
+        final Integer margin;
+        realm = Realm.getDefaultInstance();
+        try {
+            final AllOutlets details = realm.where(AllOutlets.class).equalTo("outletId", item.getOutletId()).findFirst();
+            // A store missing from the master tree is priced as a normal store.
+            typeId = details != null ? details.getTypeId() : 2;
+            margin = details != null ? details.getMargin() : Integer.valueOf(0);
+        } finally {
+            realm.close();
+        }
         holder.informationLayout.setVisibility(View.GONE);
         holder.hideInfo.setVisibility(View.GONE);
         holder.moreInfo.setVisibility(View.VISIBLE);
