@@ -341,4 +341,12 @@ public class StockistReturnActivity extends BaseActivity implements RecyclerOutl
         startActivity(i);
         super.onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
 }
