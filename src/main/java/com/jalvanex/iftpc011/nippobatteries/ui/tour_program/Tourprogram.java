@@ -129,7 +129,7 @@ public class Tourprogram extends BaseActivity {
                         tourTypes.addAll(tourResponce.getTourTypes());
                     }
                 } else {
-                    Toast.makeText(Tourprogram.this, "" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(Tourprogram.this, "" + response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
