@@ -82,6 +82,7 @@ public class PlannedTourPlanListAdapter extends RecyclerView.Adapter<PlannedTour
         TextView idTxt1;
         TextView idTxt3;
         TextView zoneName;
+        TextWatcher distListWatcher, beatListWatcher, zoneListWatcher;
         public LinearLayout viewForeground;
         TpTypeSpinnerAdapter tpAreaSpinnerAdapter;
         AutoCompleteTextView autoCompleteTextView;
@@ -119,8 +120,8 @@ public class PlannedTourPlanListAdapter extends RecyclerView.Adapter<PlannedTour
 
 
     /**
-     * Each new holder replaces the shared selection lists with fresh empty ones and opens a
-     * default Realm instance, so picks made before a holder is created are dropped.
+     * Each new holder replaces the shared selection lists with fresh empty ones, and the first one
+     * opens a default Realm instance, so picks made before a holder is created are dropped.
      */
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -132,7 +133,9 @@ public class PlannedTourPlanListAdapter extends RecyclerView.Adapter<PlannedTour
         distLists = new ArrayList<>();
         beatList = new ArrayList<>();
         beatLists = new ArrayList<>();
-        realm = Realm.getDefaultInstance();
+        if (realm == null) {
+            realm = Realm.getDefaultInstance();
+        }
 
         return new MyViewHolder(v);
     }
@@ -150,7 +153,8 @@ public class PlannedTourPlanListAdapter extends RecyclerView.Adapter<PlannedTour
         holder.date.setText(item.getDate());
         // The distributor id field becomes the item's dist list; a non-null value here unlocks the
         // beat dialog and locks the zone dialog.
-        holder.idTxt.addTextChangedListener(new TextWatcher() {
+        holder.idTxt.removeTextChangedListener(holder.distListWatcher);
+        holder.idTxt.addTextChangedListener(holder.distListWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -169,7 +173,8 @@ public class PlannedTourPlanListAdapter extends RecyclerView.Adapter<PlannedTour
         });
 
         // Zone ids are trimmed before storing; the distributor and beat ids are stored as typed.
-        holder.idTxt3.addTextChangedListener(new TextWatcher() {
+        holder.idTxt3.removeTextChangedListener(holder.zoneListWatcher);
+        holder.idTxt3.addTextChangedListener(holder.zoneListWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -186,7 +191,8 @@ public class PlannedTourPlanListAdapter extends RecyclerView.Adapter<PlannedTour
                 item.setZoneList(editable.toString().trim());
             }
         });
-        holder.idTxt1.addTextChangedListener(new TextWatcher() {
+        holder.idTxt1.removeTextChangedListener(holder.beatListWatcher);
+        holder.idTxt1.addTextChangedListener(holder.beatListWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -227,6 +233,7 @@ public class PlannedTourPlanListAdapter extends RecyclerView.Adapter<PlannedTour
                     Button save_button = layout.findViewById(R.id.save_button);
 
                     text_title.setText("Beat List");
+                    beatList.clear();
 
 
                     save_button.setOnClickListener(new View.OnClickListener() {
