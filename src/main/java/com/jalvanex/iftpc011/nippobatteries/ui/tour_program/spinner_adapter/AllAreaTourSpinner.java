@@ -60,6 +60,8 @@ public class AllAreaTourSpinner extends RecyclerView.Adapter<AllAreaTourSpinner.
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final StockistList product = cartList.get(position);
         holder.productName.setText(product.getBpName());
+        holder.selectProduct.setOnCheckedChangeListener(null);
+        holder.selectProduct.setChecked(listTown.size() != 0 && NippoEngine.myInstance.hasTownArrayObject(listTown, product));
         // Each bind replaces the previous listener, so a recycled holder reports the item it now
         // shows.
         holder.selectProduct.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -105,7 +107,7 @@ public class AllAreaTourSpinner extends RecyclerView.Adapter<AllAreaTourSpinner.
         if (listTown.size() != 0 && NippoEngine.myInstance.hasTownArrayObject(listTown, product)) {
             holder.viewForeground.setBackground(context.getResources().getDrawable(R.drawable.blue_bg));
             holder.productName.setTextColor(context.getResources().getColor(R.color.white));
-        } else {
+        } else if (townID == 0 || townID != product.getAwdId()) {
             holder.viewForeground.setBackgroundColor(context.getResources().getColor(R.color.lite_grey3));
             holder.productName.setTextColor(context.getResources().getColor(R.color.black_low));
         }
