@@ -60,6 +60,8 @@ public class AllBeatTourSpinner extends RecyclerView.Adapter<AllBeatTourSpinner.
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final BeatList product = cartList.get(position);
         holder.productName.setText(product.getBeatName());
+        holder.selectProduct.setOnCheckedChangeListener(null);
+        holder.selectProduct.setChecked(listTown.size() != 0 && NippoEngine.myInstance.hasBeatArrayObjects(listTown, product));
         holder.selectProduct.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -101,15 +103,17 @@ public class AllBeatTourSpinner extends RecyclerView.Adapter<AllBeatTourSpinner.
 
         // Beats already in the selected list are checked and highlighted
         if (listTown.size() != 0 && NippoEngine.myInstance.hasBeatArrayObjects(listTown, product)) {
-            // The listener is attached above, so when this setChecked changes the box state it
-            // also runs onCheckedChanged and calls setTourBeatPreference during bind.
+            // The box state is set before the listener is attached above, so this setChecked does
+            // not change it and does not run onCheckedChanged during bind.
             holder.selectProduct.setChecked(true);
             holder.viewForeground.setBackground(context.getResources().getDrawable(R.drawable.blue_bg));
             holder.productName.setTextColor(context.getResources().getColor(R.color.white));
         } else {
             holder.selectProduct.setChecked(false);
-            holder.viewForeground.setBackgroundColor(context.getResources().getColor(R.color.lite_grey3));
-            holder.productName.setTextColor(context.getResources().getColor(R.color.black_low));
+            if (townID == 0 || townID != product.getBeatId()) {
+                holder.viewForeground.setBackgroundColor(context.getResources().getColor(R.color.lite_grey3));
+                holder.productName.setTextColor(context.getResources().getColor(R.color.black_low));
+            }
         }
     }
 
