@@ -61,6 +61,8 @@ public class AllZoneSpinner extends RecyclerView.Adapter<AllZoneSpinner.MyViewHo
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final ZoneListRespose product = cartList.get(position);
         holder.productName.setText(product.getSubterritoryCode());
+        holder.selectProduct.setOnCheckedChangeListener(null);
+        holder.selectProduct.setChecked(listTown.size() != 0 && NippoEngine.myInstance.hasZoneArrayObject(listTown, product));
         // Each bind replaces the previous listener, so a recycled holder reports the zone it now
         // shows.
         holder.selectProduct.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -103,7 +105,7 @@ public class AllZoneSpinner extends RecyclerView.Adapter<AllZoneSpinner.MyViewHo
         if (listTown.size() != 0 && NippoEngine.myInstance.hasZoneArrayObject(listTown, product)) {
             holder.viewForeground.setBackground(context.getResources().getDrawable(R.drawable.blue_bg));
             holder.productName.setTextColor(context.getResources().getColor(R.color.white));
-        } else {
+        } else if (townID == 0 || townID != product.getSubterritoryId()) {
             holder.viewForeground.setBackgroundColor(context.getResources().getColor(R.color.lite_grey3));
             holder.productName.setTextColor(context.getResources().getColor(R.color.black_low));
         }
