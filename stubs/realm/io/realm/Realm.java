@@ -27,6 +27,7 @@ public class Realm {
     private static WeakReference<Context> application = new WeakReference<>(null);
     private static final Realm instance = new Realm();
     private boolean inTransaction;
+    private int openCount;
 
     public interface Transaction {
         void execute(Realm realm);
@@ -44,11 +45,20 @@ public class Realm {
     public static void setDefaultConfiguration(RealmConfiguration configuration) {
     }
 
-    public static Realm getDefaultInstance() {
+    /** Like Realm's, the one instance counts its opens; it is closed once each has been closed. */
+    public static synchronized Realm getDefaultInstance() {
+        instance.openCount++;
         return instance;
     }
 
-    public void close() {
+    public synchronized void close() {
+        if (openCount > 0) {
+            openCount--;
+        }
+    }
+
+    public synchronized boolean isClosed() {
+        return openCount == 0;
     }
 
     public void beginTransaction() {
