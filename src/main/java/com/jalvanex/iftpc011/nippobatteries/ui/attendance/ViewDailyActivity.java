@@ -401,11 +401,11 @@ public class ViewDailyActivity extends BaseActivity implements RoutePlanPicker {
 
                                             @Override
                                             public void onFailure(Call<Message> call, Throwable t) {
-                                                // A failed call stores nothing locally. Only the
-                                                // offline branch and a 200 with a body write the
-                                                // record.
+                                                // A failed call keeps the plan locally with
+                                                // online status 0, as the offline branch does.
                                                 NippoEngine.myInstance.snackbarNetworkIssue(ViewDailyActivity.this);
                                                 pDialog.dismiss();
+                                                uploadPostedDataToRealmDB(tpPostRequest);
                                             }
 
                                         });
