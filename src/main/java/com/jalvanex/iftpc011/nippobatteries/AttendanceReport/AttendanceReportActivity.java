@@ -31,7 +31,6 @@ import com.jalvanex.iftpc011.nippobatteries.engine.NippoEngine;
 import com.jalvanex.iftpc011.nippobatteries.engine.RetroFitEngine;
 import com.jalvanex.iftpc011.nippobatteries.ui.base.BaseActivity;
 
-import java.io.IOException;
 import java.util.Calendar;
 
 import retrofit2.Call;
@@ -146,15 +145,7 @@ public class AttendanceReportActivity extends BaseActivity{
                     }
                     pDialog.dismiss();
                 } else {
-                    String message = response.message();
-                    if (response.errorBody() != null) {
-                        try {
-                            message = response.errorBody().string();
-                        } catch (IOException e) {
-                            message = response.message();
-                        }
-                    }
-                    Toast.makeText(AttendanceReportActivity.this, "" + message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(AttendanceReportActivity.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
                     pDialog.dismiss();
                 }
             }
@@ -204,7 +195,7 @@ public class AttendanceReportActivity extends BaseActivity{
                     }
                 } else {
                     pDialog.dismiss();
-                    Toast.makeText(AttendanceReportActivity.this, "" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(AttendanceReportActivity.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
                 }
                 // Closes the progress dialog on every response path.
                 if (pDialog != null && pDialog.isShowing()) {

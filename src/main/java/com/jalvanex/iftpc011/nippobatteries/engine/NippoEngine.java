@@ -38,6 +38,7 @@ import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.models.BeatList;
 import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.models.OutletLists;
 import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.models.StockistList;
 
+import java.io.IOException;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -48,6 +49,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import retrofit2.Response;
 
 public class NippoEngine {
 
@@ -195,6 +198,17 @@ public class NippoEngine {
     public void snackbarNetworkIssue(Context context) {
         Snackbar snackBar = Snackbar.make(((Activity) context).findViewById(android.R.id.content), "Network Issue!", Snackbar.LENGTH_LONG);
         snackBar.show();
+    }
+
+    /**
+     * The text of a refused reply's body, or the HTTP status message when it has none.
+     */
+    public String getErrorText(Response<?> response) {
+        try {
+            return response.errorBody() != null ? response.errorBody().string() : response.message();
+        } catch (IOException e) {
+            return response.message();
+        }
     }
 
     /**

@@ -26,7 +26,6 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -189,15 +188,7 @@ public class OutletListActivity extends ReviewList {
                 } else if (body != null) {
                     Toast.makeText(OutletListActivity.this, body.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
-                    String error = response.message();
-                    try {
-                        if (response.errorBody() != null) {
-                            error = response.errorBody().string();
-                        }
-                    } catch (IOException e) {
-                        // keep the status message
-                    }
-                    Toast.makeText(OutletListActivity.this, error, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(OutletListActivity.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -155,7 +155,7 @@ public class LeaveRequestedActivity extends BaseActivity {
                     } else {
                         pDialog.dismiss();
                         // The toast shows the error body's string form, not the parsed message.
-                        Toast.makeText(LeaveRequestedActivity.this, "" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(LeaveRequestedActivity.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
                     }
                     // The dialog is closed on every path that gets a response. The isShowing check
                     // avoids dismissing it twice after the error branch.

@@ -77,7 +77,7 @@ public class EditOutletSurvey extends BaseActivity {
                 } else {
                     // Any non-200 code shows the error body's string form as a toast and keeps the
                     // previous list.
-                    Toast.makeText(EditOutletSurvey.this, response.errorBody()+"", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(EditOutletSurvey.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
                     pDialog.dismiss();
                 }
 

@@ -290,7 +290,7 @@ public class ReviewOutletActivity extends BaseActivity {
 
 
                         } else {
-                            Toast.makeText(ReviewOutletActivity.this, "" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(ReviewOutletActivity.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
                             pDialog.dismiss();
 
                         }
@@ -339,7 +339,7 @@ public class ReviewOutletActivity extends BaseActivity {
 
                         } else {
                             pDialog.dismiss();
-                            Toast.makeText(ReviewOutletActivity.this, "" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(ReviewOutletActivity.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
 
 
                         }
@@ -549,7 +549,7 @@ public class ReviewOutletActivity extends BaseActivity {
                     }
 
                 } else {
-                    Toast.makeText(ReviewOutletActivity.this, "" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ReviewOutletActivity.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
                     pDialog.dismiss();
                 }
                 if (pDialog != null && pDialog.isShowing())

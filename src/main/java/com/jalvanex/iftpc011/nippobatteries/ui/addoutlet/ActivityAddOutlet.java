@@ -353,7 +353,7 @@ public class ActivityAddOutlet extends BaseActivity implements LocationResult {
                         }
                     } else {
 
-                        Toast.makeText(ActivityAddOutlet.this, "" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ActivityAddOutlet.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
                         pDialog.dismiss();
                     }
                 }
@@ -394,7 +394,7 @@ public class ActivityAddOutlet extends BaseActivity implements LocationResult {
                         }
                     } else {
                         pDialog.dismiss();
-                        Toast.makeText(ActivityAddOutlet.this, "" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ActivityAddOutlet.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -701,7 +701,7 @@ public class ActivityAddOutlet extends BaseActivity implements LocationResult {
                     }
                 } else {
                     pDialog.dismiss();
-                    Toast.makeText(ActivityAddOutlet.this, "" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ActivityAddOutlet.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -1060,7 +1060,7 @@ public class ActivityAddOutlet extends BaseActivity implements LocationResult {
                             outDist.setText(bpName);
                         }
                     } else {
-                        Toast.makeText(ActivityAddOutlet.this, "" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ActivityAddOutlet.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
                         pDialog.dismiss();
                     }
                 }

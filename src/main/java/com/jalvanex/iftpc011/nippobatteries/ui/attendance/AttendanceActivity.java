@@ -827,7 +827,7 @@ public class AttendanceActivity extends BaseActivity implements LocationResult, 
                     } else {
                         // A non-200 response only shows the error body. Nothing is written locally
                         // on this path.
-                        Toast.makeText(AttendanceActivity.this, "" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(AttendanceActivity.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
                         pDialog.dismiss();
                     }
                 }
@@ -867,7 +867,7 @@ public class AttendanceActivity extends BaseActivity implements LocationResult, 
                         Toast.makeText(AttendanceActivity.this, attResponse.getMessage(), Toast.LENGTH_SHORT).show();
                         pDialog.dismiss();
                     } else {
-                        Toast.makeText(AttendanceActivity.this, "" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(AttendanceActivity.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
                         pDialog.dismiss();
                     }
                 }
@@ -1446,7 +1446,7 @@ public class AttendanceActivity extends BaseActivity implements LocationResult, 
                                     uploadPostedDataToRealmDB(tpPostRequest);
                                 }
                             } else {
-                                Toast.makeText(AttendanceActivity.this, "" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(AttendanceActivity.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
                                 pDialog.dismiss();
                             }
                         }

@@ -54,7 +54,6 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmResults;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -385,15 +384,7 @@ public class ViewDailyActivity extends BaseActivity implements RoutePlanPicker {
                                                     }
 
                                                 } else {
-                                                    String errorText = "";
-                                                    try {
-                                                        if (response.errorBody() != null) {
-                                                            errorText = response.errorBody().string();
-                                                        }
-                                                    } catch (IOException e) {
-                                                        Log.d("tpPostError", "" + e);
-                                                    }
-                                                    Toast.makeText(ViewDailyActivity.this, "" + errorText, Toast.LENGTH_SHORT).show();
+                                                    Toast.makeText(ViewDailyActivity.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
                                                     pDialog.dismiss();
                                                 }
 

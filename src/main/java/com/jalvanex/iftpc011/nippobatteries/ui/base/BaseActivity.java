@@ -76,7 +76,6 @@ import com.jalvanex.iftpc011.nippobatteries.ui.tour_program.Tourprogram;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -215,13 +214,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MenuItem
                             onMenuLoaded();
                             Toast.makeText(getApplicationContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         } else {
-                            String errorText;
-                            try {
-                                errorText = response.errorBody() != null ? response.errorBody().string() : response.message();
-                            } catch (IOException e) {
-                                errorText = response.message();
-                            }
-                            Toast.makeText(BaseActivity.this, "" + errorText, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(BaseActivity.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
                         }
                     }
 

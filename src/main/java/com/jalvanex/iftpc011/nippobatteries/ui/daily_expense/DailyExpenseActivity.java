@@ -170,7 +170,7 @@ public class DailyExpenseActivity extends BaseActivity {
                         productSaleReport.setAdapter(new ProductListAdapter(DailyExpenseActivity.this,
                                 completion.getProducts() != null ? completion.getProducts() : new ArrayList<ProductList>()));
                     } else {
-                        Toast.makeText(DailyExpenseActivity.this, "" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(DailyExpenseActivity.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -215,7 +215,7 @@ public class DailyExpenseActivity extends BaseActivity {
                             clearAmounts();
                         }
                     } else {
-                        Toast.makeText(DailyExpenseActivity.this, "" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(DailyExpenseActivity.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
                     }
                 }
 

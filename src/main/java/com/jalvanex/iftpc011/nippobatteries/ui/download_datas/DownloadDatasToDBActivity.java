@@ -1803,7 +1803,7 @@ public class DownloadDatasToDBActivity extends AppCompatActivity {
 
                     } else {
                         // A non-200 shows the error body's text and stops the chain.
-                        Toast.makeText(DownloadDatasToDBActivity.this,""+response.errorBody(),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(DownloadDatasToDBActivity.this,NippoEngine.myInstance.getErrorText(response),Toast.LENGTH_SHORT).show();
 
 
                         pDialog.dismiss();

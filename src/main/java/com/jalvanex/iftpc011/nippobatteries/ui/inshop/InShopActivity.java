@@ -347,7 +347,7 @@ public class InShopActivity extends BaseActivity {
                         }, 2000);
                     }
                 } else {
-                    Toast.makeText(InShopActivity.this, "" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(InShopActivity.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -224,7 +224,7 @@ public class OtherWorkActivity extends BaseActivity implements LocationResult{
                         }
                     } else {
                         pDialog.dismiss();
-                        Toast.makeText(OtherWorkActivity.this, ""+response.errorBody(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(OtherWorkActivity.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
                     }
                 }
                 @Override
@@ -260,7 +260,7 @@ public class OtherWorkActivity extends BaseActivity implements LocationResult{
                         }
                     } else {
                         pDialog.dismiss();
-                        Toast.makeText(OtherWorkActivity.this, ""+response.errorBody(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(OtherWorkActivity.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
                     }
                 }
                 @Override
@@ -475,7 +475,7 @@ public class OtherWorkActivity extends BaseActivity implements LocationResult{
                             }
                         }
                     } else {
-                        Toast.makeText(OtherWorkActivity.this, ""+response.errorBody(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(OtherWorkActivity.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
                         if (pDialog != null && pDialog.isShowing()){
                             pDialog.dismiss();
                         }

@@ -394,7 +394,7 @@ public class PromotorActivity extends BaseActivity {
                         }, 2000);
                     }
                 } else {
-                    Toast.makeText(PromotorActivity.this, "" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(PromotorActivity.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -129,7 +129,7 @@ public class Tourprogram extends BaseActivity {
                         tourTypes.addAll(tourResponce.getTourTypes());
                     }
                 } else {
-                    Toast.makeText(Tourprogram.this, "" + response.message(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(Tourprogram.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -178,7 +178,7 @@ public class Tourprogram extends BaseActivity {
                         Toast.makeText(Tourprogram.this, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         loadMonth();
                     } else {
-                        Toast.makeText(Tourprogram.this, "" + response.errorBody(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(Tourprogram.this, NippoEngine.myInstance.getErrorText(response), Toast.LENGTH_SHORT).show();
                     }
                 }
 
