@@ -41,6 +41,7 @@ public class GeneralItemEditListAdapter extends RecyclerView.Adapter<GeneralItem
         EditText quantity;
         EditText avlQuantity;
         TextView subPrice, addlAmount;
+        TextWatcher quantityWatcher, avlQuantityWatcher, addlAmountWatcher;
         public Spinner  productSpinner;
         public LinearLayout viewForeground;
         public Spinner schemeSpinner;
@@ -86,6 +87,9 @@ public class GeneralItemEditListAdapter extends RecyclerView.Adapter<GeneralItem
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // cartList is owned by the caller. removeItem and restoreItem change it in place.
         final ItemLists item = cartList.get(position);
+        holder.quantity.removeTextChangedListener(holder.quantityWatcher);
+        holder.avlQuantity.removeTextChangedListener(holder.avlQuantityWatcher);
+        holder.addlAmount.removeTextChangedListener(holder.addlAmountWatcher);
         //set up product
         holder.productSpinner.setSelection(item.getProductPosition());
         // Zero is shown as an empty field rather than "0". Quantity and available quantity follow
@@ -140,7 +144,7 @@ public class GeneralItemEditListAdapter extends RecyclerView.Adapter<GeneralItem
             holder.avlQuantity.setText(item.getAvailableQuantity() + "");
         }
 
-        holder.quantity.addTextChangedListener(new TextWatcher() {
+        holder.quantity.addTextChangedListener(holder.quantityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -161,7 +165,7 @@ public class GeneralItemEditListAdapter extends RecyclerView.Adapter<GeneralItem
                 item.setTotal(subTotal);
             }
         });
-        holder.avlQuantity.addTextChangedListener(new TextWatcher() {
+        holder.avlQuantity.addTextChangedListener(holder.avlQuantityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -179,7 +183,7 @@ public class GeneralItemEditListAdapter extends RecyclerView.Adapter<GeneralItem
                 item.setAvailableQuantity(NippoEngine.myInstance.convertStringToInt(editable.toString()));
             }
         });
-        holder.addlAmount.addTextChangedListener(new TextWatcher() {
+        holder.addlAmount.addTextChangedListener(holder.addlAmountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }

@@ -105,6 +105,7 @@ public class GeneralItemListAdapter extends RecyclerView.Adapter<GeneralItemList
         ProductCatSpinner prodctGroupSpinnerAdapter;
         TextView subPrice;
         EditText avlQuantity;
+        TextWatcher quantityWatcher;
         /**
          * Passed to the spinner adapters when they are built. Both start at 0 and then hold the
          * last id chosen through this holder.
@@ -329,6 +330,7 @@ public class GeneralItemListAdapter extends RecyclerView.Adapter<GeneralItemList
         });
         // Quantity 0 is shown as an empty field. The text is set before this bind's watcher is
         // attached, so filling it does not reach that watcher.
+        holder.quantity.removeTextChangedListener(holder.quantityWatcher);
         if (item.getQuantity() == 0) {
             holder.quantity.setText("");
 
@@ -336,7 +338,7 @@ public class GeneralItemListAdapter extends RecyclerView.Adapter<GeneralItemList
             holder.quantity.setText(item.getQuantity() + "");
         }
 
-        holder.quantity.addTextChangedListener(new TextWatcher() {
+        holder.quantity.addTextChangedListener(holder.quantityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
