@@ -396,6 +396,14 @@ public class PurchaseClosingActivity extends BaseActivity implements RecyclerOut
     }
 
     @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         startActivity(new Intent(this, SubStockistBillingActivity.class));
         finish();

@@ -1057,7 +1057,9 @@ public class SaleOrderActivity extends BaseActivity implements RecyclerItemTouch
      * Saves the order locally, shows the result, then moves to the order list.
      */
     private void uploadPostedDataToRealmDB(SalseOrders salseOrdera, double totalAmounts) {
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
 
         final SalseOrders body = salseOrdera;
 
@@ -1128,7 +1130,9 @@ public class SaleOrderActivity extends BaseActivity implements RecyclerItemTouch
      * Same main-thread Realm write as uploadPostedDataToRealmDB, with only a toast afterwards.
      */
     private void updatedatabase(SalseOrders salseOrdera) {
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
 
         final SalseOrders body = salseOrdera;
 
@@ -1787,6 +1791,14 @@ public class SaleOrderActivity extends BaseActivity implements RecyclerItemTouch
         selectOutlet();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
