@@ -78,7 +78,12 @@ public class AttendanceTest extends AppTestBase {
     @Test
     public void startThenEndTheDay() {
         MainActivity main = signIn("ravi", "ravi123");
+        // Yesterday's finished day keeps the checkout it was recorded with.
+        storeToday("09:00:00", "18:30:00");
+        AttendanceLocal yesterday = today();
+        Realm.getDefaultInstance().executeTransaction(realm -> yesterday.setDate(server.today().minusDays(1).toString()));
         AttendanceActivity day = fromDrawer(main, "Day Work Start/End", AttendanceActivity.class);
+        assertEquals("18:30:00", yesterday.getChechOut());
         fix(13.04, 80.23, "12, Usman Road, Chennai");
         assertEquals("12, Usman Road, Chennai", text(day, R.id.locationData));
 
@@ -314,6 +319,13 @@ public class AttendanceTest extends AppTestBase {
         assertEquals("Please Select Beat", ShadowToast.getTextOfLatestToast());
         assertTrue(server.api(AttendanceApi.class).routePlans.isEmpty());
         assertEquals(0, Realm.getDefaultInstance().where(TpPostRequest.class).findAll().size());
+
+        // A plan whose send fails is kept on the phone for the sync.
+        form.findViewById(R.id.att_beat_name).performClick();
+        pick("Anna Nagar");
+        server.stop();
+        form.findViewById(R.id.att_plan_submit).performClick();
+        waitUntil(() -> Realm.getDefaultInstance().where(TpPostRequest.class).equalTo("onlineStatus", 0).findAll().size() == 1);
     }
 
     /** Fills the route plan dialog, submits it and returns the plan list the app reopens. */
