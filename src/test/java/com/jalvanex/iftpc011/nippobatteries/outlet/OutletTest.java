@@ -2,6 +2,7 @@ package com.jalvanex.iftpc011.nippobatteries.outlet;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -264,16 +265,19 @@ public class OutletTest extends AppTestBase {
         ReviewOutletActivity review = after(reviews, ReviewOutletActivity.class);
         RecyclerView questions = review.findViewById(R.id.recycler_view);
         waitUntil(() -> row(questions, "Competitor batteries sold per month") != null);
+        // A number typed and then cleared is sent empty.
         fill(row(questions, "Competitor batteries sold per month"), R.id.remarks, "55");
+        fill(row(questions, "Competitor batteries sold per month"), R.id.remarks, "");
         tap(review.findViewById(R.id.add_item));
         android.app.AlertDialog ask = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Already Questionnaire Is Done.Do You Resubmit ?", shadowOf(ask).getTitle().toString());
         tap(ask.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        assertFalse(ask.isShowing());
         assertEquals("SUCCESS", shownMessage());
         OutletApi.Review sent = server.api(OutletApi.class).latestReview(5001);
         assertEquals(2, sent.id);
         assertEquals("1", sent.posted.get("types").getAsString());
-        assertEquals("55", sent.answer(3));
+        assertEquals("", sent.answer(3));
     }
 
     @Test
