@@ -12,11 +12,11 @@ import com.jalvanex.iftpc011.nippobatteries.ui.purchase_request.MarginAdapter;
  * Swipe callback for the purchase order rows: only the row's foreground layout moves, and a
  * completed swipe is reported to the listener.
  */
-public class RecyclerItemTouchHelper1 extends ItemTouchHelper.SimpleCallback {
+public class PurchaseItemTouchHelper extends ItemTouchHelper.SimpleCallback {
 
     private RecyclerItemTouchHelperListener listener;
 
-    public RecyclerItemTouchHelper1(int dragDirs, int swipeDirs, RecyclerItemTouchHelperListener listener) {
+    public PurchaseItemTouchHelper(int dragDirs, int swipeDirs, RecyclerItemTouchHelperListener listener) {
         super(dragDirs, swipeDirs);
         this.listener = listener;
     }
