@@ -5,11 +5,13 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
 
+import com.jalvanex.iftpc011.nippobatteries.ui.purchase_request.GeneralAdapter;
+import com.jalvanex.iftpc011.nippobatteries.ui.purchase_request.MarginAdapter;
 import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.GeneralItemListAdapter;
 import com.jalvanex.iftpc011.nippobatteries.ui.sales_order.MarginItemListAdapter;
 
 /**
- * Swipe callback for the sales order rows: only the row's foreground layout moves, and a
+ * Swipe callback for the sales and purchase order rows: only the row's foreground layout moves, and a
  * completed swipe is reported to the listener.
  */
 public class RecyclerItemTouchHelper extends ItemTouchHelper.SimpleCallback {
@@ -22,11 +24,17 @@ public class RecyclerItemTouchHelper extends ItemTouchHelper.SimpleCallback {
     }
 
     /**
-     * The foreground of a general or a margin sales order row.
+     * The foreground of a general or a margin sales or purchase order row.
      */
     private View foregroundOf(RecyclerView.ViewHolder viewHolder) {
         if (viewHolder instanceof GeneralItemListAdapter.MyViewHolder) {
             return ((GeneralItemListAdapter.MyViewHolder) viewHolder).viewForeground;
+        }
+        if (viewHolder instanceof GeneralAdapter.MyViewHolder) {
+            return ((GeneralAdapter.MyViewHolder) viewHolder).viewForeground;
+        }
+        if (viewHolder instanceof MarginAdapter.MyViewHolder) {
+            return ((MarginAdapter.MyViewHolder) viewHolder).viewForeground;
         }
         return ((MarginItemListAdapter.MyViewHolder) viewHolder).viewForeground;
     }

@@ -64,7 +64,7 @@ import com.jalvanex.iftpc011.nippobatteries.datas.remote.UserAPICall;
 import com.jalvanex.iftpc011.nippobatteries.engine.NippoEngine;
 import com.jalvanex.iftpc011.nippobatteries.engine.RetroFitEngine;
 import com.jalvanex.iftpc011.nippobatteries.gps.GeocodeAddressIntentService;
-import com.jalvanex.iftpc011.nippobatteries.helpers.PurchaseItemTouchHelper;
+import com.jalvanex.iftpc011.nippobatteries.helpers.RecyclerItemTouchHelper;
 import com.jalvanex.iftpc011.nippobatteries.ui.attendance.AttendanceActivity;
 import com.jalvanex.iftpc011.nippobatteries.ui.base.BaseActivity;
 import com.jalvanex.iftpc011.nippobatteries.ui.SalesList.SalesListActivity;
@@ -104,7 +104,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * with the device location and the geocoded address. Rows can be removed with a left swipe, and
  * the location fix arrives through gotLocation.
  */
-public class PurchaseRequestActivity extends BaseActivity implements PurchaseItemTouchHelper.RecyclerItemTouchHelperListener, LocationResult {
+public class PurchaseRequestActivity extends BaseActivity implements RecyclerItemTouchHelper.RecyclerItemTouchHelperListener, LocationResult {
 
 
 
@@ -515,7 +515,7 @@ public class PurchaseRequestActivity extends BaseActivity implements PurchaseIte
         itemsDataList.setLayoutManager(mLayoutManager);
         itemsDataList.setItemAnimator(new DefaultItemAnimator());
         // touch helper
-        PurchaseItemTouchHelper itemTouchHelperCallback = new PurchaseItemTouchHelper(0, ItemTouchHelper.LEFT, this);
+        RecyclerItemTouchHelper itemTouchHelperCallback = new RecyclerItemTouchHelper(0, ItemTouchHelper.LEFT, this);
         new ItemTouchHelper(itemTouchHelperCallback).attachToRecyclerView(itemsDataList);
     }
 
