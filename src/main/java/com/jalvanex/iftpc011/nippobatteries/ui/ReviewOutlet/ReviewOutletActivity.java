@@ -379,8 +379,8 @@ public class ReviewOutletActivity extends BaseActivity {
 
     /**
      * Fills the state, town, route and category fields with names looked up in Realm from the
-     * outlet's ids. load() forces the async queries for states, towns, beats and categories to finish before
-     * the loops read them.
+     * outlet's ids. load() forces the async queries for states, towns, beats and categories to
+     * finish before the loops read them.
      */
     public void ApiIds() {
 
