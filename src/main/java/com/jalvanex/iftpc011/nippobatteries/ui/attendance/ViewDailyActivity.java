@@ -546,10 +546,6 @@ public class ViewDailyActivity extends BaseActivity implements RoutePlanPicker {
         }
     }
 
-    /**
-     * super finishes this screen. CLEAR_TOP then removes anything above an existing MainActivity
-     * instead of stacking a new one on top.
-     */
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -558,6 +554,10 @@ public class ViewDailyActivity extends BaseActivity implements RoutePlanPicker {
         }
     }
 
+    /**
+     * super finishes this screen. CLEAR_TOP then removes anything above an existing MainActivity
+     * instead of stacking a new one on top.
+     */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
