@@ -159,14 +159,14 @@ public class DispatchItemView extends BaseActivity {
 
 
     /**
-     * Sends grnResponse's items with the session token. The progress dialog shown here is
+     * Sends the order's lines shown on this screen with the session token. The progress dialog shown here is
      * dismissed once the call finishes.
      */
     public void saveDelivered() {
         pDialog.show();
 
         UserAPICall userAPICall = RetroFitEngine.getRetrofit().create(UserAPICall.class);
-        Call<Message> messageCall = userAPICall.insertDispatch(sessionManager.getToken(this), grnResponse.getItems());
+        Call<Message> messageCall = userAPICall.insertDispatch(sessionManager.getToken(this), results);
 
         // enqueue returns at once. Retrofit on Android delivers these callbacks on the main
         // thread, so touching views and toasts here is allowed.
