@@ -8,6 +8,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
 
 import com.google.gson.JsonElement;
@@ -150,6 +151,23 @@ public class SalesOrderTest extends SalesTestBase {
         next(unsent, LocalDBActivity.class);
         assertEquals(1, realm.where(SalseOrders.class).findAll().size());
         assertEquals(5002, realm.where(SalseOrders.class).findFirst().getOutletId());
+    }
+
+    @Test
+    public void aSwipedRowLeavesTheOrderAndTheRowsBelowItStayEditable() {
+        SaleOrderActivity order = openOrderScreen(signInWithDayStarted());
+        click(order, R.id.store);
+        pick("Ganesh Battery House");
+        RecyclerView items = order.findViewById(R.id.items_data_list);
+        fillRow(laidOut(items).getChildAt(0), 1, 1, 1, "2");
+        click(order, R.id.add_item);
+        fillRow(laidOut(items).getChildAt(1), 2, 1, 0, "1");
+        order.onSwiped(items.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0);
+        passTime(1);
+        assertEquals("8,500", text(order, R.id.total_amount));
+        // The row that moved up edits its own line.
+        select(laidOut(items).getChildAt(0), R.id.product_spinner, 1);
+        assertEquals("9,800", text(order, R.id.total_amount));
     }
 
     @Test

@@ -217,11 +217,14 @@ public class GeneralItemEditListAdapter extends RecyclerView.Adapter<GeneralItem
         cartList.remove(position);
         saleOrderActivity.calculateTotalAmount();
         notifyItemRemoved(position);
+        // The rows below move up: rebinding them gives their listeners their new positions.
+        notifyItemRangeChanged(position, cartList.size() - position);
     }
     public void restoreItem(ItemLists item, int position) {
         // Throws IndexOutOfBoundsException if position is negative or greater than the current
         // size.
         cartList.add(position, item);
         notifyItemInserted(position);
+        notifyItemRangeChanged(position, cartList.size() - position);
     }
 }

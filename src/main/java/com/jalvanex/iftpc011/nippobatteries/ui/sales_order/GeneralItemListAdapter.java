@@ -80,6 +80,8 @@ public class GeneralItemListAdapter extends RecyclerView.Adapter<GeneralItemList
         // notify the item removed by position
         // to perform recycler view delete animations
         notifyItemRemoved(position);
+        // The rows below move up: rebinding them gives their listeners their new positions.
+        notifyItemRangeChanged(position, cartList.size() - position);
     }
 
 
@@ -90,6 +92,7 @@ public class GeneralItemListAdapter extends RecyclerView.Adapter<GeneralItemList
         cartList.add(position, item);
         // notify item added by position
         notifyItemInserted(position);
+        notifyItemRangeChanged(position, cartList.size() - position);
     }
 
 
@@ -139,7 +142,8 @@ public class GeneralItemListAdapter extends RecyclerView.Adapter<GeneralItemList
 
     /**
      * Restores the row's saved spinner positions and quantity, then attaches listeners. The
-     * listeners capture this item and position as they were at bind time.
+     * listeners capture this item and position as they were at bind time, so removeItem and
+     * restoreItem rebind the rows that they move.
      */
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
