@@ -54,14 +54,15 @@ public class OtherTourTest extends OtherTestBase {
         RecyclerView days = tour.findViewById(R.id.items_data_list);
         LocalDate first = server.today().withDayOfMonth(1);
         View firstDay = row(days, first.toString());
-        choose(firstDay, R.id.zone_name, "TN-NORTH");
-        choose(firstDay, R.id.dist_name, "Sri Murugan Battery Agencies");
-        choose(firstDay, R.id.tour_type, "T Nagar");
         View secondDay = row(days, first.plusDays(1).toString());
-        choose(secondDay, R.id.zone_name, "TN-NORTH");
-        choose(secondDay, R.id.dist_name, "Vellore Power Distributors");
-        choose(secondDay, R.id.tour_type, "Katpadi");
-        assertEquals("Katpadi", ((TextView) secondDay.findViewById(R.id.tour_type)).getText().toString());
+        // Each day's pickers list what that day's own zone and distributor hold.
+        choose(firstDay, R.id.zone_name, "TN-NORTH");
+        choose(secondDay, R.id.zone_name, "KA-SOUTH");
+        choose(firstDay, R.id.dist_name, "Sri Murugan Battery Agencies");
+        choose(secondDay, R.id.dist_name, "Bangalore Auto Batteries");
+        choose(firstDay, R.id.tour_type, "T Nagar");
+        choose(secondDay, R.id.tour_type, "Jayanagar");
+        assertEquals("Jayanagar", ((TextView) secondDay.findViewById(R.id.tour_type)).getText().toString());
         click(tour, R.id.submit_tour);
 
         OtherApi api = server.api(OtherApi.class);
@@ -71,8 +72,9 @@ public class OtherTourTest extends OtherTestBase {
         assertEquals("1", day1.get("zone_list").getAsString());
         assertEquals("101", day1.get("dist_list").getAsString());
         assertEquals("1001", day1.get("beat_list").getAsString());
-        assertEquals("102", api.tours.get(1).get("dist_list").getAsString());
-        assertEquals("1003", api.tours.get(1).get("beat_list").getAsString());
+        assertEquals("2", api.tours.get(1).get("zone_list").getAsString());
+        assertEquals("103", api.tours.get(1).get("dist_list").getAsString());
+        assertEquals("1004", api.tours.get(1).get("beat_list").getAsString());
         waitUntil(() -> status(tour).equals("Status : Pending (2 days planned)"));
     }
 

@@ -273,10 +273,9 @@ public class PlannedTourPlanListAdapter extends RecyclerView.Adapter<PlannedTour
 
 
 
-                    // Beats are filtered by the last distributor id recorded in
-                    // setTourAreaPreference. copyFromRealm gives detached objects the dialog
-                    // adapter can hold and filter.
-                    final AllBeatTourSpinner itemShowAdapter = new AllBeatTourSpinner(mContext, realm.copyFromRealm(realm.where(BeatList.class).equalTo("employeeId", townID).findAll()),  PlannedTourPlanListAdapter.this,beatList,beatID);
+                    // Beats are filtered by the distributor id stored on this item. copyFromRealm
+                    // gives detached objects the dialog adapter can hold and filter.
+                    final AllBeatTourSpinner itemShowAdapter = new AllBeatTourSpinner(mContext, realm.copyFromRealm(realm.where(BeatList.class).equalTo("employeeId", NippoEngine.myInstance.convertStringToInt(item.getDistList())).findAll()),  PlannedTourPlanListAdapter.this,beatList,beatID);
                       Log.d("inClick", "" + beatID);
                     mRecyclerView.setAdapter(itemShowAdapter);
                     mLayoutManager = new LinearLayoutManager(mContext);
@@ -359,9 +358,9 @@ public class PlannedTourPlanListAdapter extends RecyclerView.Adapter<PlannedTour
                         }
                     });
 
-                      // Distributors are matched by locationCode against the zone name last
-                      // recorded in setZonePreference, not by zone id.
-                      itemShowAdapter= new AllAreaTourSpinner(mContext, realm.copyFromRealm(realm.where(StockistList.class).equalTo("locationCode", ZoneName).findAll()),  PlannedTourPlanListAdapter.this,distList,townID);
+                      // Distributors are matched by locationCode against the zone name this row
+                      // shows, not by zone id.
+                      itemShowAdapter= new AllAreaTourSpinner(mContext, realm.copyFromRealm(realm.where(StockistList.class).equalTo("locationCode", holder.zoneName.getText().toString()).findAll()),  PlannedTourPlanListAdapter.this,distList,townID);
 
                     mRecyclerView.setAdapter(itemShowAdapter);
                     mLayoutManager = new LinearLayoutManager(mContext);
@@ -473,7 +472,7 @@ public class PlannedTourPlanListAdapter extends RecyclerView.Adapter<PlannedTour
     }
     /**
      * Check or uncheck callback for one distributor. The dialog adapter has this adapter and
-     * distList. A check adds the distributor once and records its id for the beat query.
+     * distList. A check adds the distributor once and records its id.
      */
     public void setTourAreaPreference(StockistList stockistList, boolean isChecked, int townID, int Pos) {
         if (isChecked) {
@@ -498,8 +497,7 @@ public class PlannedTourPlanListAdapter extends RecyclerView.Adapter<PlannedTour
 
 
     /**
-     * Check or uncheck callback for one zone. A check records the zone's id and its name; the name
-     * drives the distributor query.
+     * Check or uncheck callback for one zone. A check records the zone's id and its name.
      */
     public void setZonePreference(ZoneListRespose zoneListRespose, boolean isChecked, int townID,int pos,String ZoneName) {
         if (isChecked) {
@@ -508,8 +506,6 @@ public class PlannedTourPlanListAdapter extends RecyclerView.Adapter<PlannedTour
             if (!NippoEngine.myInstance.hasTownArrayObjectZone(zoneList, zoneListRespose)) {
                 zoneList.add(zoneListRespose);
                 this.zoneId=townID;
-                // Kept after an uncheck, so the distributor dialog keeps using the last checked
-                // zone.
                 this.ZoneName= ZoneName;
             }
         } else {
