@@ -46,6 +46,17 @@ public class SalesOrderTest extends SalesTestBase {
         type(row, R.id.quantity, quantity);
     }
 
+    /** Picks Ganesh Battery House and fills two item rows; returns the item list. */
+    static RecyclerView fillTwoRowsForGanesh(SaleOrderActivity order) {
+        click(order, R.id.store);
+        pick("Ganesh Battery House");
+        RecyclerView items = order.findViewById(R.id.items_data_list);
+        fillRow(laidOut(items).getChildAt(0), 1, 1, 1, "2");
+        click(order, R.id.add_item);
+        fillRow(laidOut(items).getChildAt(1), 2, 1, 0, "1");
+        return items;
+    }
+
     static SaleOrderActivity openOrderScreen(MainActivity main) {
         drawerEntry(main, "Market Work Sales", "Sales Order");
         return next(main, SaleOrderActivity.class);
@@ -58,12 +69,7 @@ public class SalesOrderTest extends SalesTestBase {
         // Today's route plan fills the header; only the store is picked.
         assertEquals("T Nagar", text(order, R.id.route_name));
         assertEquals("Sri Murugan Battery Agencies", text(order, R.id.stockist_name));
-        click(order, R.id.store);
-        pick("Ganesh Battery House");
-        RecyclerView items = order.findViewById(R.id.items_data_list);
-        fillRow(laidOut(items).getChildAt(0), 1, 1, 1, "2");
-        click(order, R.id.add_item);
-        fillRow(laidOut(items).getChildAt(1), 2, 1, 0, "1");
+        fillTwoRowsForGanesh(order);
         assertEquals("12,800", text(order, R.id.total_amount));
         click(order, R.id.submit_sale);
         assertEquals("Sales Order Added Successfully", dialogMessage());
@@ -156,12 +162,7 @@ public class SalesOrderTest extends SalesTestBase {
     @Test
     public void aSwipedRowLeavesTheOrderAndTheRowsBelowItStayEditable() {
         SaleOrderActivity order = openOrderScreen(signInWithDayStarted());
-        click(order, R.id.store);
-        pick("Ganesh Battery House");
-        RecyclerView items = order.findViewById(R.id.items_data_list);
-        fillRow(laidOut(items).getChildAt(0), 1, 1, 1, "2");
-        click(order, R.id.add_item);
-        fillRow(laidOut(items).getChildAt(1), 2, 1, 0, "1");
+        RecyclerView items = fillTwoRowsForGanesh(order);
         order.onSwiped(items.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT, 0);
         passTime(1);
         assertEquals("8,500", text(order, R.id.total_amount));
